@@ -1,0 +1,26 @@
+package app.ads.helper;
+
+import android.content.Context;
+
+import com.facebook.ads.AudienceNetworkAds;
+
+import e.f.a.b.f_2;
+
+public class FbAdsInitializer implements AudienceNetworkAds.InitListener {
+
+    public static void init(Context context) {
+        // Initializes only once; later calls do nothing.
+        if (!AudienceNetworkAds.isInitialized(context)) {
+            AudienceNetworkAds
+                    .buildInitSettings(context)
+                    .withInitListener(new FbAdsInitializer())
+                    .initialize();
+        }
+    }
+
+    @Override
+    public void onInitialized(AudienceNetworkAds.InitResult initResult) {
+        // The result, success or failure, is only logged.
+        f_2.a("FBAudienceNetwork", initResult.getMessage());
+    }
+}

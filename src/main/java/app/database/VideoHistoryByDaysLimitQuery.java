@@ -1,0 +1,24 @@
+package app.database;
+
+import com.peltaren.video.bean.response.VideoHistoryBean;
+
+import java.util.List;
+
+public class VideoHistoryByDaysLimitQuery implements f.b.g_2<List<VideoHistoryBean>> {
+
+    public final long limit;
+    public final int days;
+    public final VideoHistoryRepository repository;
+
+    public VideoHistoryByDaysLimitQuery(VideoHistoryRepository repository, int days,long limit) {
+        this.repository = repository;
+        this.days = days;
+        this.limit = limit;
+    }
+
+    @Override
+    public void a(f.b.f_2<List<VideoHistoryBean>> emitter) {
+        emitter.onNext(repository.queryRecentByDaysLimit( days,limit));
+        emitter.onComplete();
+    }
+}

@@ -1,0 +1,89 @@
+package app.presenter;
+
+import android.text.TextUtils;
+
+import com.peltaren.baselib.mvp.baseComponent.mvpComponent.WorkerManager;
+import com.peltaren.baselib.mvp.netComponet.ApiException;
+import com.peltaren.baselib.mvp.netComponet.NetEvent;
+import com.peltaren.baselib.mvp.netComponet.NetModel;
+import com.peltaren.baselib.mvp.netComponet.NetPresenter;
+import com.peltaren.baselib.mvp.netComponet.ResData;
+import com.peltaren.baselib.mvp.requestTool.NetApiProvide;
+import com.peltaren.video.bean.request.MovieTabReq;
+import com.peltaren.video.bean.response.ResBean.ResBean;
+import com.peltaren.video.bean.response.TabBean;
+
+import java.net.UnknownHostException;
+import java.util.List;
+
+import app.cache.BasicConfigManager;
+import app.cache.UserCache;
+import app.network.api.HomeApi;
+import app.video.contract.TabListView;
+import e.f.a.b.f_2;
+import m.b_2;
+
+public class MovieTabPresenter extends NetPresenter<TabListView> {
+    public NetModel<ResBean<List<TabBean>>> tabModel;
+
+    public MovieTabPresenter(WorkerManager workerManager, TabListView view) {
+        super(workerManager, view);
+        tabModel = new NetModel<>(workerManager, this);
+    }
+
+    @Override
+    public void success(TabListView tabListView, ResData resData, NetEvent event) {
+        ResBean<List<TabBean>> resBean = (ResBean<List<TabBean>>) tabModel.getResponseData().getData();
+        List<TabBean> tabBeans = resBean.getResults();
+        // These Frag cache entries are separate from the home tab entries that TabPresenter
+        // writes, so each keeps its own list and fetch time.
+        UserCache.getInstance().setHomeTabTimeFrag(System.currentTimeMillis());
+        UserCache.getInstance().setHomeTabFrag(tabBeans);
+        tabListView.showTabList(tabBeans);
+    }
+
+    public void loadMovieTabs(int moduleId) {
+        MovieTabReq request = new MovieTabReq();
+        // The module id selects which tab set the server returns. The base URL is read from
+        // BasicConfigManager at call time.
+        request.setModule_id(moduleId);
+        b_2<ResData<ResBean<List<TabBean>>>> api = NetApiProvide.netapi(HomeApi.class, BasicConfigManager.getInstance().getBaseUrl()).getMovieTabs(request);
+        tabModel.newEvent().call(api).execute();
+    }
+
+    @Override
+    public void onRequestError(NetEvent event, Throwable e) {
+        super.onRequestError(event, e);
+        // Messages are chosen in this order: a missing exception or empty message gives the
+        // generic error, then UnknownHostException gives the network message, then ApiException
+        // shows its own message, then the data error. Each view call is skipped while mLeader() is
+        // null.
+        if (e == null || TextUtils.isEmpty(e.getMessage())) {
+            if (mLeader() != null) {
+                mLeader().showTabListMessage("請求錯誤");
+            }
+            return;
+        }
+
+        if (e instanceof UnknownHostException) {
+            if (mLeader() != null) {
+                mLeader().showTabListMessage("网络请求异常");
+            }
+            return;
+        }
+
+        if (e instanceof ApiException) {
+            if (mLeader() != null) {
+                mLeader().showTabListMessage(e.getMessage());
+            }
+
+        } else {
+            // Only the fallback branch passes the message to f_2.
+            f_2.a(new Object[]{e.getMessage()});
+            if (mLeader() != null) {
+                mLeader().showTabListMessage("数据請求錯誤");
+            }
+        }
+    }
+
+}

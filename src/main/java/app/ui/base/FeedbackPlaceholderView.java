@@ -1,0 +1,40 @@
+package app.ui.base;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.peltaren.today.video.R;
+
+/**
+ * Shows the feedback list's empty or error state through one TextView's text and top icon.
+ */
+public class FeedbackPlaceholderView implements PlaceholderView {
+    public TextView textView;
+
+    public FeedbackPlaceholderView(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public void hide() {
+        // INVISIBLE keeps the view's space, so the layout does not shift when it reappears.
+        textView.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void empty() {
+        // Zeros mean no left, right or bottom drawable. Only the top icon is set.
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0, R.mipmap.ic_placeholder_empty, 0, 0);
+        textView.setText("暂无反馈");
+        textView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void error() {
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                0, R.mipmap.ic_placeholder_error, 0, 0);
+        textView.setText("出错了~");
+        textView.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.click;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.peltaren.video.google.GoActVideoDetailsActivity;
+import com.peltaren.video.google.GoActVideoDetailsActivity_ViewBinding;
+
+/**
+ * Sends a click on the bound view to activity.onBackClick. The binding is held but not read here.
+ */
+public class BackClickListener extends b_2 {
+    public final GoActVideoDetailsActivity activity;
+    public final GoActVideoDetailsActivity_ViewBinding binding;
+
+    public BackClickListener(GoActVideoDetailsActivity_ViewBinding binding, GoActVideoDetailsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onBackClick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.peltaren.video.fragment.CollectionVideoFragment;
+import com.peltaren.video.fragment.CollectionVideoFragment_ViewBinding;
+
+/**
+ * Forwards each click to the fragment's onLyCollectClick. The binding reference is stored but not
+ * read in this class.
+ */
+public class CollectionCollectClickHandler extends b_2 {
+    public final CollectionVideoFragment_ViewBinding binding;
+    public final CollectionVideoFragment fragment;
+
+    public CollectionCollectClickHandler(CollectionVideoFragment_ViewBinding binding, CollectionVideoFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.onLyCollectClick(view);
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.listener;
+
+import com.arialyy.aria.core.task.DownloadTask;
+import com.peltaren.baselib.util.FileHelper;
+import com.peltaren.video.bean.event.DownloadCompleteEvent;
+import com.peltaren.video.bean.event.QuitPresEvent;
+import com.peltaren.video.bean.response.VideoDownloadBean;
+import com.peltaren.video.fragment.DownloadingFragment;
+
+import f.b.m.b_2;
+
+import java.util.List;
+
+import l.c.a.e_2;
+
+/**
+ * Finishes a completed download. It marks the first bean of the emitted list as done, saves it and
+ * removes its row from the downloading list.
+ */
+public class DownloadCompleteObserver extends b_2<List<VideoDownloadBean>> {
+    public final DownloadingFragment fragment;
+
+    public final DownloadTask task;
+
+    public DownloadCompleteObserver(DownloadingFragment fragment, DownloadTask downloadTask) {
+        this.fragment = fragment;
+        this.task = downloadTask;
+    }
+
+    @Override
+    public void onNext(List<VideoDownloadBean> videoDownloadBeans) {
+        if (videoDownloadBeans != null && videoDownloadBeans.size() > 0) {
+
+            VideoDownloadBean videoDownloadBean = videoDownloadBeans.get(0);
+            //  fileSize总大小 currentProgress当前进度
+            videoDownloadBean.setStatus(1);
+            // Percent is forced to 100 and both size fields to the file size, rather than read
+            // from the task's last progress.
+            videoDownloadBean.setPercent(100);
+            videoDownloadBean.setTotalsize(task.getDownloadEntity().getFileSize());
+            videoDownloadBean.setCurrentsize(task.getDownloadEntity().getFileSize());
+
+            videoDownloadBean.setNowSize(FileHelper.getFormatSize(task.getDownloadEntity().getCurrentProgress()));
+            videoDownloadBean.setSize(FileHelper.getFormatSize(task.getDownloadEntity().getFileSize()));
+            DownloadingFragment.getDbHelper(fragment).update(videoDownloadBean);
+
+            // Posted before the row search, so it is sent even when no visible row matches.
+            e_2.a().b(new QuitPresEvent(2, videoDownloadBean.getVid()));
+            for (int i = 0; i < fragment.adapter.getData().size(); i++) {
+                if (task.getKey().equals(fragment.adapter.getData().get(i).getDownloadurl())) {
+                    fragment.items.remove(i);
+                    fragment.adapter.notifyDataSetChanged();
+                    // Sent only when a matching row was removed, and at most once per call because
+                    // of the break.
+                    e_2.a().b(new DownloadCompleteEvent());
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

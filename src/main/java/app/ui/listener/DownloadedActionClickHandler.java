@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.peltaren.video.fragment.DownloadedFragment;
+import com.peltaren.video.fragment.DownloadedFragment_ViewBinding;
+
+/**
+ * Forwards each click to the fragment's onButterKnifeClick. The binding reference is stored but
+ * not read in this class.
+ */
+public class DownloadedActionClickHandler extends b_2 {
+    public final DownloadedFragment_ViewBinding binding;
+    public final DownloadedFragment fragment;
+
+    public DownloadedActionClickHandler(DownloadedFragment_ViewBinding binding, DownloadedFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.onButterKnifeClick(view);
+    }
+}

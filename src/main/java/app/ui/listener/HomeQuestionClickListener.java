@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.peltaren.video.fragment.HomeFragment;
+import com.peltaren.video.fragment.HomeFragment_ViewBinding;
+
+/**
+ * Click bridge for HomeFragment's question view. a(View) forwards the tapped view to
+ * questinoclick.
+ */
+public class HomeQuestionClickListener extends b_2 {
+    public final HomeFragment_ViewBinding binding;
+    public final HomeFragment fragment;
+
+    public HomeQuestionClickListener(HomeFragment_ViewBinding binding,
+                                     HomeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.questinoclick(view);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.peltaren.video.fragment.MineFragment;
+import com.peltaren.video.fragment.MineFragment_ViewBinding;
+
+/**
+ * Forwards each click to the fragment's clickView. The binding reference is stored but not read in
+ * this class.
+ */
+public class MineOpenHandler extends b_2 {
+    public final MineFragment_ViewBinding binding;
+    public final MineFragment fragment;
+
+    /**
+     * Both references are held for the handler's lifetime.
+     */
+    public MineOpenHandler(MineFragment_ViewBinding binding, MineFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.clickView(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.peltaren.video.fragment.StageMovieFragment;
+import com.peltaren.video.fragment.StageMovieFragment_ViewBinding;
+
+/**
+ * Click bridge for StageMovieFragment. a(View) passes the tapped view straight to onClickL without
+ * checking it.
+ */
+public class StageMovieClickListener extends b_2 {
+    public final StageMovieFragment_ViewBinding binding;
+    public final StageMovieFragment fragment;
+
+    public StageMovieClickListener(StageMovieFragment_ViewBinding binding,
+                                   StageMovieFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.onClickL(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.peltaren.video.fragment.StageMovieFragment;
+import com.peltaren.video.fragment.StageMovieFragment_ViewBinding;
+
+/**
+ * Click bridge for StageMovieFragment's question view. a(View) forwards the tapped view to
+ * questinoclick unchanged.
+ */
+public class StageMovieQuestionClickListener extends b_2 {
+    public final StageMovieFragment_ViewBinding binding;
+    public final StageMovieFragment fragment;
+
+    public StageMovieQuestionClickListener(StageMovieFragment_ViewBinding binding,
+                                           StageMovieFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.questinoclick(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.peltaren.video.fragment.StageFragment;
+import com.peltaren.video.fragment.StageFragment_ViewBinding;
+
+/**
+ * Forwards each click to the fragment's netErrorClick. The binding reference is not read here.
+ */
+public class StageNetErrorClickHandler extends b_2 {
+    public final StageFragment_ViewBinding binding;
+    public final StageFragment fragment;
+
+    public StageNetErrorClickHandler(StageFragment_ViewBinding binding, StageFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.netErrorClick(view);
+    }
+}

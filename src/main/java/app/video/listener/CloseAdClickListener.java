@@ -1,0 +1,27 @@
+package app.video.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.peltaren.video.activity.VideoDetailsActivity;
+import com.peltaren.video.activity.VideoDetailsActivity_ViewBinding;
+
+/**
+ * Forwards debounced clicks on the ad close view to VideoDetailsActivity.closeAd, passing the
+ * clicked view along.
+ */
+public class CloseAdClickListener extends DebouncingOnClickListener {
+    public final VideoDetailsActivity_ViewBinding binding;
+    public final VideoDetailsActivity activity;
+
+    public CloseAdClickListener (VideoDetailsActivity_ViewBinding binding, VideoDetailsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.closeAd(p0);
+    }
+}

@@ -1,0 +1,26 @@
+package app.video.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.peltaren.video.activity.SearchTvActivity;
+import com.peltaren.video.activity.SearchTvActivity_ViewBinding;
+
+/**
+ * Forwards the bound view's click to SearchTvActivity.closeclick.
+ */
+public class CloseClickListener extends b_2 {
+    public final SearchTvActivity_ViewBinding binding;
+    public final SearchTvActivity activity;
+
+    public CloseClickListener(SearchTvActivity_ViewBinding binding, SearchTvActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.closeclick(view);
+    }
+}

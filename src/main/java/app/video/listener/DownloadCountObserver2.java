@@ -1,0 +1,49 @@
+package app.video.listener;
+
+import android.view.View;
+
+import com.peltaren.video.activity.VideoDetailsActivity;
+import com.peltaren.video.bean.response.VideoDownloadBean;
+
+import f.b.m.b_2;
+
+import java.util.List;
+
+/**
+ * 下载数量观察者（另一种实现）
+ * 更新下载任务数量显示
+ */
+public class DownloadCountObserver2 extends b_2<List<VideoDownloadBean>> {
+
+    public final VideoDetailsActivity activity;
+
+    public DownloadCountObserver2(VideoDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(List<VideoDownloadBean> infos) {
+        // Stores the list size, but the badge follows getSelectedIndex, not that size. A positive
+        // value is shown as its number, and zero or below hides the badge.
+        activity.setCurrentSpeed(infos.size());
+        activity.tvDownloadcount.setVisibility(View.GONE);
+        if (activity.getSelectedIndex() > 0) {
+            activity.tvDownloadcount.setVisibility(View.VISIBLE);
+            activity.tvDownloadcount.setText(String.valueOf(activity.getSelectedIndex()));
+        } else if (activity.getSelectedIndex() >= 99) {
+            activity.tvDownloadcount.setVisibility(View.VISIBLE);
+            activity.tvDownloadcount.setText("99");
+        }
+    }
+
+    /**
+     * Errors are ignored, so the badge keeps its last state.
+     */
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,24 @@
+package app.video.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to VideoDetailsDownloadActivity.questionBack.
+ */
+public class DownloadQuestionBackClick extends DebouncingOnClickListener {
+    public final VideoDetailsDownloadActivity_ViewBinding binding;
+    public final VideoDetailsDownloadActivity activity;
+
+    public DownloadQuestionBackClick(VideoDetailsDownloadActivity_ViewBinding binding, VideoDetailsDownloadActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        // ButterKnife's debouncing base drops repeat clicks arriving before the next frame.
+        this.activity.questionBack(v);
+    }
+}

@@ -1,0 +1,30 @@
+package app.video.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.peltaren.video.activity.VideoDetailsDownloadActivity;
+import com.peltaren.video.activity.VideoDetailsDownloadActivity_ViewBinding;
+
+/**
+ * Forwards clicks on the look-download view to VideoDetailsDownloadActivity.onLookDownloadClick.
+ */
+public class LookDownloadClickListener extends DebouncingOnClickListener {
+    public final VideoDetailsDownloadActivity_ViewBinding binding;
+    public final VideoDetailsDownloadActivity activity;
+
+    public LookDownloadClickListener (VideoDetailsDownloadActivity_ViewBinding binding, VideoDetailsDownloadActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * The base class debounces clicks, so a repeat tap before the next main-thread frame is
+     * dropped.
+     */
+    @Override
+    public void doClick(View p0) {
+        activity.onLookDownloadClick(p0);
+    }
+}

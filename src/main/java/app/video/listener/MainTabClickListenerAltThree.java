@@ -1,0 +1,27 @@
+package app.video.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.peltaren.video.activity.MainActivity;
+import com.peltaren.video.activity.MainActivity_ViewBinding;
+
+/**
+ * A fourth debounced tab listener that calls MainActivity.onTabClick, which tells tabs apart by
+ * the view passed in.
+ */
+public class MainTabClickListenerAltThree extends DebouncingOnClickListener {
+    public final MainActivity_ViewBinding binding;
+    public final MainActivity activity;
+
+    public MainTabClickListenerAltThree (MainActivity_ViewBinding binding, MainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onTabClick(p0);
+    }
+}

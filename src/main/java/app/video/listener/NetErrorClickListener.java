@@ -1,0 +1,26 @@
+package app.video.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.peltaren.video.activity.HomeRankingActivity;
+import com.peltaren.video.activity.HomeRankingActivity_ViewBinding;
+
+/**
+ * Click handler that hands the tapped view to the ranking activity's network-error handler.
+ */
+public class NetErrorClickListener extends b_2 {
+    public final HomeRankingActivity_ViewBinding binding;
+    public final HomeRankingActivity activity;
+
+    public NetErrorClickListener(HomeRankingActivity_ViewBinding binding, HomeRankingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.netErrorClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.video.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for SearchActivity. It shares onButterKnifeClick with three sibling
+ * classes.
+ */
+public class SearchButterKnifeClickOne extends DebouncingOnClickListener {
+    public final SearchActivity_ViewBinding binding;
+    public final SearchActivity activity;
+
+    public SearchButterKnifeClickOne(SearchActivity_ViewBinding binding, SearchActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        // onButterKnifeClick must tell its sources apart by v.
+        this.activity.onButterKnifeClick(v);
+    }
+}

@@ -1,0 +1,24 @@
+package app.video.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced SearchActivity click handler. Same target as the other SearchButterKnifeClick classes.
+ */
+public class SearchButterKnifeClickTwo extends DebouncingOnClickListener {
+    public final SearchActivity_ViewBinding binding;
+    public final SearchActivity activity;
+
+    public SearchButterKnifeClickTwo(SearchActivity_ViewBinding binding, SearchActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        // onButterKnifeClick must tell its sources apart by v.
+        this.activity.onButterKnifeClick(v);
+    }
+}

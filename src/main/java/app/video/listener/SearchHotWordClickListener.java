@@ -1,0 +1,44 @@
+package app.video.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.peltaren.video.activity.SearchActivity;
+import com.peltaren.video.activity.SearchResultActivity;
+import com.peltaren.video.bean.response.HotWordBean;
+
+import app.cache.UserCache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tapping a hot word records it in the search history and opens the result screen for that word.
+ */
+public class SearchHotWordClickListener implements BaseQuickAdapter.OnItemClickListener {
+
+    public final SearchActivity activity;
+
+    public SearchHotWordClickListener (SearchActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        HotWordBean bean = (HotWordBean) SearchActivity.getHotWords(activity).get(i);
+        // move the picked word to the end of the search history
+        List<String> arrayLists = new ArrayList<>();
+        // All equal entries are dropped before the word is appended, so it appears once and last.
+        // Example: [a, b, c] with b picked becomes [a, c, b].
+        for (String str : (List<String>) SearchActivity.getHistory(activity)) {
+            if (!str.equals(bean.getTitle())) {
+                arrayLists.add(str);
+            }
+        }
+        arrayLists.add(bean.getTitle());
+        SearchActivity.setHistory(activity, arrayLists);
+        // The list read back after setHistory is the one persisted, so the order built above is
+        // what gets saved.
+        UserCache.getInstance().setHistorySearch(SearchActivity.getHistory(activity));
+        SearchResultActivity.launch(activity, bean.getTitle());
+    }
+}

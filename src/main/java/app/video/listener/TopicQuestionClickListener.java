@@ -1,0 +1,29 @@
+package app.video.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.peltaren.video.activity.HomeTopicActivity;
+import com.peltaren.video.activity.HomeTopicActivity_ViewBinding;
+
+/**
+ * 专题页问题点击监听器
+ * 点击时调用 questinoclick
+ */
+public class TopicQuestionClickListener extends b_2 {
+    public final HomeTopicActivity_ViewBinding binding;
+    public final HomeTopicActivity activity;
+
+    public TopicQuestionClickListener(HomeTopicActivity_ViewBinding homeTopicActivity_viewbinding, HomeTopicActivity homeTopicActivity) {
+        this.binding = homeTopicActivity_viewbinding;
+        this.activity = homeTopicActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        // Hands the clicked view to questinoclick, named as on the activity. No other state
+        // changes here.
+        activity.questinoclick(view);
+    }
+}

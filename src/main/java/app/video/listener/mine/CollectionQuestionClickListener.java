@@ -1,0 +1,26 @@
+package app.video.listener.mine;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.peltaren.video.activity.mine.CollectionActivity;
+import com.peltaren.video.activity.mine.CollectionActivity_ViewBinding;
+
+/**
+ * Debounced click handler that passes the clicked view to the activity's question click handler.
+ */
+public class CollectionQuestionClickListener extends DebouncingOnClickListener {
+  public final CollectionActivity_ViewBinding viewBinding;
+  public final CollectionActivity activity;
+
+  public CollectionQuestionClickListener(CollectionActivity_ViewBinding viewBinding, CollectionActivity activity) {
+    this.viewBinding = viewBinding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View v) {
+    activity.questinoclick(v);
+  }
+}

@@ -1,0 +1,57 @@
+package com.peltaren.video.activity.mine;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import c.a.Utils;
+
+import com.peltaren.today.video.R;
+
+import app.video.listener.mine.DownloadButterKnifeClickListener;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Fills three view fields of the activity and wires the back button. a() undoes it.
+ */
+public class DownloadActivity_ViewBinding implements Unbinder {
+  public DownloadActivity target;
+
+  public View viewBack;
+
+  @UiThread
+  public DownloadActivity_ViewBinding(DownloadActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.cbEdit = Utils.b(source, R.id.cb_act_collection_edit, "field 'cbEdit'", CheckBox.class);
+    target.mMagicIndicator = Utils.b(source, R.id.magicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.a(source, R.id.img_btn_back, "method 'onButterKnifeClick'");
+    viewBack = view;
+    view.setOnClickListener(new DownloadButterKnifeClickListener(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    DownloadActivity target = this.target;
+    // a() may run only once. A second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cbEdit = null;
+    target.mMagicIndicator = null;
+    target.mViewPager = null;
+
+    // The listener is detached so the back button no longer holds the binding or the activity.
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+  }
+}

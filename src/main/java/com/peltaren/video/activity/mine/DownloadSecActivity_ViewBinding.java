@@ -1,0 +1,93 @@
+package com.peltaren.video.activity.mine;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.internal.ViewFinder;
+
+import com.peltaren.today.video.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.video.core.activity.listener.DownloadSecBackClickListener;
+import app.video.core.activity.listener.DownloadSecDeleteClickListener;
+import app.video.core.activity.listener.DownloadSecSelectAllClickListener;
+
+/**
+ * Binds DownloadSecActivity's view fields and click listeners. ButterKnife.bind returns an
+ * instance, and unbind must be called on it exactly once.
+ */
+public class DownloadSecActivity_ViewBinding implements Unbinder {
+  public DownloadSecActivity target;
+
+  public View selectAllView;
+
+  public View deleteView;
+
+  public View backView;
+
+  @UiThread
+  public DownloadSecActivity_ViewBinding(DownloadSecActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup fails if the id is missing or the view has another type. The quoted
+    // text names the field in that error.
+    target.cbEdit = ViewFinder.findRequiredViewAsType(source, R.id.cb_act_collection_edit, "field 'cbEdit'", CheckBox.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.contentView = ViewFinder.findRequiredView(source, R.id.rl_act_collection_content, "field 'contentView'");
+    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mEditLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_act_collection_bottom, "field 'mEditLayout'", LinearLayout.class);
+    // Select-all and delete each get an activity field and a click listener. The raw view is kept
+    // here so unbind can detach the listener.
+    view = ViewFinder.findRequiredView(source, R.id.cb_act_collection_select_all, "field 'cbSelectAll' and method 'onButterKnifeClick'");
+    target.cbSelectAll = ViewFinder.castView(view, R.id.cb_act_collection_select_all, "field 'cbSelectAll'", CheckBox.class);
+    selectAllView = view;
+    view.setOnClickListener(new DownloadSecSelectAllClickListener(this, target));
+    view = ViewFinder.findRequiredView(source, R.id.tv_act_collection_delete, "field 'tvDelete' and method 'onButterKnifeClick'");
+    target.tvDelete = ViewFinder.castView(view, R.id.tv_act_collection_delete, "field 'tvDelete'", TextView.class);
+    deleteView = view;
+    view.setOnClickListener(new DownloadSecDeleteClickListener(this, target));
+    target.mTvPlaceholder = ViewFinder.findRequiredViewAsType(source, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
+    // The back button has no activity field. Only its view is kept, for clearing its listener.
+    view = ViewFinder.findRequiredView(source, R.id.img_btn_back, "method 'onButterKnifeClick'");
+    backView = view;
+    view.setOnClickListener(new DownloadSecBackClickListener(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DownloadSecActivity target = this.target;
+    // A second unbind throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cbEdit = null;
+    target.tvTitle = null;
+    target.contentView = null;
+    target.mRecyclerView = null;
+    target.mSmartRefreshLayout = null;
+    target.mEditLayout = null;
+    target.cbSelectAll = null;
+    target.tvDelete = null;
+    target.mTvPlaceholder = null;
+
+    // Detaching the listeners drops the views' hold on listener objects that were built with the
+    // activity.
+    selectAllView.setOnClickListener(null);
+    selectAllView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

@@ -1,0 +1,86 @@
+package com.peltaren.video.activity.mine;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.a.c;
+
+import com.peltaren.today.video.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.video.listener.mine.VideoSelectBackClickListener2;
+import app.video.listener.mine.VideoSelectNetErrorClickListener2;
+import app.video.listener.mine.VideoSelectQuestionClickListener2;
+
+/**
+ * Wires activity_select_list views and click handlers into VideoSelectMoudleListActivity.
+ * Clickable views are kept so unbind can detach their listeners.
+ */
+public class VideoSelectMoudleListActivity_ViewBinding implements Unbinder {
+  public VideoSelectMoudleListActivity target;
+
+  public View backView;
+
+  public View flashView;
+
+  public View questionView;
+
+  @UiThread
+  public VideoSelectMoudleListActivity_ViewBinding(final VideoSelectMoudleListActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = c.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = c.b(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvTitle = c.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ly_net_error = c.b(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
+    target.lottie = c.b(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
+    target.tv_netnotice = c.b(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+    view = c.a(source, R.id.img_btn_back, "method 'onViewClickBack'");
+    backView = view;
+    // The listener holds target, so it has to be cleared in unbind to release the activity.
+    view.setOnClickListener(new VideoSelectBackClickListener2(this, target));
+    view = c.a(source, R.id.iv_flash, "method 'netErrorClick'");
+    flashView = view;
+    // iv_flash is the retry control, routed to netErrorClick.
+    view.setOnClickListener(new VideoSelectNetErrorClickListener2(this, target));
+    view = c.a(source, R.id.tv_question, "method 'questinoclick'");
+    questionView = view;
+    view.setOnClickListener(new VideoSelectQuestionClickListener2(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VideoSelectMoudleListActivity target = this.target;
+    // A second unbind throws. target is cleared first, so a repeated call fails here even if a
+    // later step failed.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The view fields are nulled so the destroyed activity no longer holds them; later access in
+    // the activity sees null.
+    target.recyclerView = null;
+    target.smartRefreshLayout = null;
+    target.tvTitle = null;
+    target.ly_net_error = null;
+    target.lottie = null;
+    target.tv_netnotice = null;
+
+    // Removing each listener drops its references to this binding and to target.
+    backView.setOnClickListener(null);
+    backView = null;
+    flashView.setOnClickListener(null);
+    flashView = null;
+    questionView.setOnClickListener(null);
+    questionView = null;
+  }
+}

@@ -1,0 +1,49 @@
+package com.peltaren.video.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.peltaren.today.video.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+/**
+ * Assigns the holder's views by id when ButterKnife binds the holder.
+ */
+public class AdViewBannerAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public AdViewBannerAdapter.ViewHolder holder;
+
+  @UiThread
+  public AdViewBannerAdapter$ViewHolder_ViewBinding(AdViewBannerAdapter.ViewHolder holder,
+      View source) {
+    this.holder = holder;
+
+    holder.my_nome = c_2.b(source, R.id.my_nome, "field 'my_nome'", RelativeLayout.class);
+    // This id comes from the base library's R and the others from the app's R. The inflated layout
+    // must contain all three.
+    holder.pbProgress = c_2.b(source, com.peltaren.baselib.R.id.pbProgress, "field 'pbProgress'", AVLoadingIndicatorView.class);
+    holder.ll_view = c_2.b(source, R.id.ll_view, "field 'll_view'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AdViewBannerAdapter.ViewHolder holder = this.holder;
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // The reference is dropped before the fields are cleared, so a second unbind throws.
+    this.holder = null;
+
+    holder.my_nome = null;
+    holder.pbProgress = null;
+    holder.ll_view = null;
+  }
+}

@@ -1,0 +1,51 @@
+package com.peltaren.video.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.peltaren.today.video.R;
+import com.peltaren.video.bean.response.VideoBean;
+import com.peltaren.video.widget.VoisePlayingIcon;
+
+import java.util.List;
+
+/**
+ * Variant of VideoSelectAdapter with its own layout. Unselected titles use the white color
+ * resource.
+ */
+public class VideoSelectLAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder> {
+
+    public VideoSelectLAdapter(List<VideoBean> data) {
+        super(R.layout.item_video_detail_selectl, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, VideoBean item) {
+
+        helper.setText(R.id.item_tv_name, item.getTitle())
+                .setTextColor(R.id.item_tv_name, mContext.getResources().getColor(
+                        item.isSelected() ? R.color.c_main_fb4c4c : R.color.white));
+
+        VoisePlayingIcon iv = helper.getView(R.id.iv);
+
+        if (item.isSelected()) {
+            iv.start();
+            iv.setVisibility(View.VISIBLE);
+        } else {
+            iv.stop();
+            iv.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View getItemView(int layoutResId, ViewGroup parent) {
+        return super.getItemView(layoutResId, parent);
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return super.onCreateViewHolder(parent, viewType);
+    }
+}
