@@ -9,10 +9,10 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import e.m.b.c.a.b_2;
-import e.m.b.c.a.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class AdFlagsBannerCallback extends b_2 {
+public final class AdFlagsBannerCallback extends AdListener {
 
     public final AdView view;
     public final AdFlagsBean flags;
@@ -31,7 +31,7 @@ public final class AdFlagsBannerCallback extends b_2 {
      * 2 after a StageNarBarAdapter, otherwise index 1. Without a head, it is index 1.
      */
     @Override
-    public void L() {
+    public void onAdLoaded() {
         if (items != null && items.size() > 0) {
             if(items.get(0) instanceof StageHeadAdapter){
                 // This requires more than two items even when the banner sits at index 1, so a
@@ -56,31 +56,31 @@ public final class AdFlagsBannerCallback extends b_2 {
                 }
             }
             // The list is passed back and refreshed even when no slot matched.
-            delegateAdapter.b(items);
+            delegateAdapter.setAdapters(items);
             delegateAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void I() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void K() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void M() {
+    public void onAdOpened() {
     }
 
     /**
      * A failed load leaves the list untouched.
      */
     @Override
-    public void a(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

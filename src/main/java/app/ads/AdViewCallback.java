@@ -4,10 +4,10 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
 
-import e.m.b.c.a.b_2;
-import e.m.b.c.a.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class AdViewCallback extends b_2 {
+public final class AdViewCallback extends AdListener {
     public final LinearLayout layout;
     public final AdView  view;
     public AdViewCallback(LinearLayout layout, AdView  view){
@@ -20,33 +20,33 @@ public final class AdViewCallback extends b_2 {
      * child.
      */
     @Override
-    public void L() {
+    public void onAdLoaded() {
         AdManager.bannerStopLoaded = true;
         layout.removeAllViews();
         layout.addView(view);
     }
 
     @Override
-    public void H() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void I() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void K() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void M() {
+    public void onAdOpened() {
     }
 
     /**
      * The failure path sets the shared flag back to false.
      */
     @Override
-    public void a(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager.bannerStopLoaded = false;
     }
 }

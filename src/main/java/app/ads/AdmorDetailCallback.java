@@ -2,49 +2,49 @@ package app.ads;
 
 import com.peltaren.video.bean.event.AdmorDetailEvent;
 
-import common.log.AppLogger;
-import e.m.b.c.a.b_2;
-import e.m.b.c.a.d_2;
-import e.m.b.c.a.k_2;
-import l.c.a.e_2;
+import app.logging.AppLogger;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Every handler calls super before its own work. Both the click and close handlers request another
  * interstitial.
  */
-public final class AdmorDetailCallback extends b_2 {
+public final class AdmorDetailCallback extends AdListener {
 
     @Override
-    public void H() {
-        super.H();
+    public void onAdClicked() {
+        super.onAdClicked();
         /**
          * 预加载广告
          */
-        AdManager.detailAdmobInterstitial.a(new d_2.a_2().a());
+        AdManager.detailAdmobInterstitial.loadAd(new AdRequest.Builder().build());
         AppLogger.log("点击广告");
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Listeners get AdmorDetailEvent(false) before the next interstitial is requested.
-        e_2.a().b(new AdmorDetailEvent(false));
+        EventBus.getDefault().post(new AdmorDetailEvent(false));
         /**
          * 预加广告
          */
-        AdManager.detailAdmobInterstitial.a(new d_2.a_2().a());
+        AdManager.detailAdmobInterstitial.loadAd(new AdRequest.Builder().build());
         AppLogger.log("关闭广告");
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         AppLogger.log("加载成功广告");
     }
 
     @Override
-    public void a(k_2 loadAdError) {
-        super.a(loadAdError);
-        AppLogger.log("加载失败广告"+loadAdError.b()+" "+loadAdError.c());
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        AppLogger.log("加载失败广告"+loadAdError.getCode()+" "+loadAdError.getMessage());
     }
 }

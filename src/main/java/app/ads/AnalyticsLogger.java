@@ -14,13 +14,13 @@ public class AnalyticsLogger {
     public static void logGoogleAdEvent(Context context, String eventTag) {
         Bundle bundle = new Bundle();
         bundle.putString("GoogleAd", eventTag);
-        FirebaseAnalytics.getInstance(context).a("GoogleAd", bundle);
+        FirebaseAnalytics.getInstance(context).logEvent("GoogleAd", bundle);
 
     }
 
     public static void logEvent(Context context, String event, String params) {
         Bundle bundle = new Bundle();
         bundle.putString("key", "");
-        FirebaseAnalytics.getInstance(context).a(event, bundle);
+        FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
     }
 }

@@ -2,9 +2,9 @@ package app.ads;
 
 import com.peltaren.video.adapter.AdvertBannerAdapter;
 
-import e.m.b.c.a.c.g_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class BannerAdLoadListener implements g_2.a_2 {
+public final class BannerAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
    public final AdvertBannerAdapter adapter;
 
@@ -17,7 +17,7 @@ public final class BannerAdLoadListener implements g_2.a_2 {
      * adapter.
      */
     @Override
-    public void a(g_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         if (nativeAd != null) {
             if(adapter!=null){
                 adapter.setNativeAd(nativeAd);

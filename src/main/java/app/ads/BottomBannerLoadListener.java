@@ -6,9 +6,9 @@ import com.peltaren.video.adapter.StageHomeBottomAdapter;
 
 import java.util.ArrayList;
 
-import e.m.b.c.a.c.g_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class BottomBannerLoadListener implements g_2.a_2 {
+public final class BottomBannerLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final ArrayList  items;
     public final DelegateAdapter delegateAdapter;
@@ -19,7 +19,7 @@ public final class BottomBannerLoadListener implements g_2.a_2 {
     }
 
     @Override
-    public void a(g_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // The banner sits second from the end, or third from the end when a StageHomeBottomAdapter
         // is last. For example, five items ending in a bottom item use index 2.
         if (items != null && items.size() > 0) {
@@ -35,7 +35,7 @@ public final class BottomBannerLoadListener implements g_2.a_2 {
                     }
                 }
             }
-            delegateAdapter.b(items);
+            delegateAdapter.setAdapters(items);
             delegateAdapter.notifyDataSetChanged();
         }
     }

@@ -1,9 +1,9 @@
 package app.ads;
 
-import e.m.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Overrides nothing, so every callback keeps its inherited behaviour.
  */
-public final class EmptyAdCallback extends b_2 {
+public final class EmptyAdCallback extends AdListener {
 }

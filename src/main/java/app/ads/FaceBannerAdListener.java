@@ -6,7 +6,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
-import common.log.AppLogger;
+import app.logging.AppLogger;
 
 public final class FaceBannerAdListener implements NativeAdListener {
 

@@ -11,7 +11,7 @@ import com.facebook.ads.NativeBannerAd;
 
 import java.util.ArrayList;
 
-import common.log.AppLogger;
+import app.logging.AppLogger;
 
 public final class FaceBannerListAdListener implements NativeAdListener {
 
@@ -56,7 +56,7 @@ public final class FaceBannerListAdListener implements NativeAdListener {
                 }
             }
             // The list is passed back and refreshed even if no slot matched.
-            delegateAdapter.b(items);
+            delegateAdapter.setAdapters(items);
             delegateAdapter.notifyDataSetChanged();
         }
     }

@@ -10,7 +10,7 @@ import com.facebook.ads.NativeBannerAd;
 
 import java.util.ArrayList;
 
-import common.log.AppLogger;
+import app.logging.AppLogger;
 
 public final class FaceBottomBannerListener implements NativeAdListener {
 
@@ -45,7 +45,7 @@ public final class FaceBottomBannerListener implements NativeAdListener {
             }
             // Lists of two or fewer items, or with no matching slot, are still passed back and
             // refreshed.
-            delegateAdapter.b(items);
+            delegateAdapter.setAdapters(items);
             delegateAdapter.notifyDataSetChanged();
         }
     }

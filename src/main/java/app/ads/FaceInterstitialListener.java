@@ -5,8 +5,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import common.log.AppLogger;
-import l.c.a.e_2;
+import app.logging.AppLogger;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps AdManager.backstageLoading and backstageShown in step with the ad. It posts event codes 1
@@ -26,14 +26,14 @@ public final class FaceInterstitialListener implements InterstitialAdListener {
     public void onAdLoaded(Ad ad) {
         AdManager.backstageLoading = false;
         AppLogger.log("FBAudienceNetwork","加载成功广告");
-        e_2.a().b(new AdmorFaceOpenDetailEvent(3));
+        EventBus.getDefault().post(new AdmorFaceOpenDetailEvent(3));
     }
 
     @Override
     public void onAdClicked(Ad ad) {
         // A click marks the ad as not shown and sets loading to true.
         AdManager.backstageShown = false;
-        e_2.a().b(new AdmorFaceOpenDetailEvent(2));
+        EventBus.getDefault().post(new AdmorFaceOpenDetailEvent(2));
         AdManager.backstageLoading = true;
         AppLogger.log("FBAudienceNetwork","点击广告");
     }
@@ -47,12 +47,12 @@ public final class FaceInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDisplayed(Ad ad) {
         AdManager.backstageShown = true;
         AdManager.backstageLoading = false;
-        e_2.a().b(new AdmorFaceOpenDetailEvent(1));
+        EventBus.getDefault().post(new AdmorFaceOpenDetailEvent(1));
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
         AdManager.backstageShown = false;
-        e_2.a().b(new AdmorFaceOpenDetailEvent(2));
+        EventBus.getDefault().post(new AdmorFaceOpenDetailEvent(2));
     }
 }

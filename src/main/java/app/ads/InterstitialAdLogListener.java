@@ -5,8 +5,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-import common.log.AppLogger;
-import l.c.a.e_2;
+import app.logging.AppLogger;
+import org.greenrobot.eventbus.EventBus;
 
 public final class InterstitialAdLogListener implements InterstitialAdListener {
 
@@ -43,7 +43,7 @@ public final class InterstitialAdLogListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // Posts the same AdmorDetailEvent(false) that AdmorDetailCallback posts on close.
-        e_2.a().b(new AdmorDetailEvent(false));
+        EventBus.getDefault().post(new AdmorDetailEvent(false));
         AdManager.detailFbInterstitial.loadAd(AdManager.detailFbInterstitial.buildLoadAdConfig().build());
         AppLogger.log("FBAudienceNetwork","关闭广告");
     }

@@ -1,9 +1,9 @@
 package app.ads;
 
-import e.m.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Adds nothing to its base class, so all callbacks keep their inherited behaviour.
  */
-public final class NoopAdCallback extends b_2 {
+public final class NoopAdCallback extends AdListener {
 }

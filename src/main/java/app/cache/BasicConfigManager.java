@@ -2,11 +2,11 @@ package app.cache;
 
 import com.peltaren.video.bean.response.BasicConfigBean;
 
-import e.f.a.b.h_2;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
- * Holds one BasicConfigBean filled from h_2 under prefsName. Each setter updates the bean and
- * passes the same key back to h_2, so the two stay in step.
+ * Holds one BasicConfigBean filled from SPUtils under prefsName. Each setter updates the bean and
+ * passes the same key back to SPUtils, so the two stay in step.
  */
 public class BasicConfigManager {
 
@@ -17,12 +17,12 @@ public class BasicConfigManager {
         this.config = new BasicConfigBean();
         // The base URL uses the key "configUrl", not "baseUrl", and setBaseUrl writes that same
         // key.
-        config.setBaseUrl(h_2.a(prefsName).c("configUrl"));
-        config.setImgUrl(h_2.a(prefsName).c("imgUrl"));
-        config.setVideoUrl(h_2.a(prefsName).c("videoUrl"));
-        config.setDevice_id(h_2.a(prefsName).c("device_id"));
-        config.setIs_google_user(h_2.a(prefsName).b("is_google_user"));
-        config.setNotificationContent(h_2.a(prefsName).c("notificationContent"));
+        config.setBaseUrl(SPUtils.getInstance(prefsName).getString("configUrl"));
+        config.setImgUrl(SPUtils.getInstance(prefsName).getString("imgUrl"));
+        config.setVideoUrl(SPUtils.getInstance(prefsName).getString("videoUrl"));
+        config.setDevice_id(SPUtils.getInstance(prefsName).getString("device_id"));
+        config.setIs_google_user(SPUtils.getInstance(prefsName).getInt("is_google_user"));
+        config.setNotificationContent(SPUtils.getInstance(prefsName).getString("notificationContent"));
     }
 
     public static BasicConfigManager instance;
@@ -41,7 +41,7 @@ public class BasicConfigManager {
 
     public void setGoogleUser(int is_google_user) {
         config.setIs_google_user(is_google_user);
-        h_2.a(prefsName).c("is_google_user", is_google_user);
+        SPUtils.getInstance(prefsName).put("is_google_user", is_google_user);
     }
 
     public String getImgUrl() {
@@ -50,12 +50,12 @@ public class BasicConfigManager {
 
     public void setVideoUrl(String videourl) {
         config.setVideoUrl(videourl);
-        h_2.a(prefsName).b("videoUrl", videourl);
+        SPUtils.getInstance(prefsName).put("videoUrl", videourl);
     }
 
     public void setImgUrl(String imgUrl) {
         config.setImgUrl(imgUrl);
-        h_2.a(prefsName).b("imgUrl", imgUrl);
+        SPUtils.getInstance(prefsName).put("imgUrl", imgUrl);
     }
 
     public String getBaseUrl() {
@@ -64,12 +64,12 @@ public class BasicConfigManager {
 
     public void setBaseUrl(String baseUrl) {
         config.setBaseUrl(baseUrl);
-        h_2.a(prefsName).b("configUrl", baseUrl);
+        SPUtils.getInstance(prefsName).put("configUrl", baseUrl);
     }
 
     public void setNotificationContent(String notificationContent){
         config.setNotificationContent(notificationContent);
-        h_2.a(prefsName).b("notificationContent", notificationContent);
+        SPUtils.getInstance(prefsName).put("notificationContent", notificationContent);
     }
 
 

@@ -5,7 +5,7 @@ import com.peltaren.video.bean.response.DataCacheBean;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataCacheQuery implements f.b.g_2<List<DataCacheBean>>{
+public class DataCacheQuery implements io.reactivex.FlowableOnSubscribe<List<DataCacheBean>>{
 
     public final HashMap conditions;
     public final DataCacheRepository repository;
@@ -17,7 +17,7 @@ public class DataCacheQuery implements f.b.g_2<List<DataCacheBean>>{
     }
 
     @Override
-    public void a(f.b.f_2<List<DataCacheBean>> emitter) {
+    public void subscribe(io.reactivex.FlowableEmitter<List<DataCacheBean>> emitter) {
         emitter.onNext(repository.queryByFields(conditions));
         emitter.onComplete();
     }

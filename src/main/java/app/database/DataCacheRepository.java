@@ -34,18 +34,18 @@ public class DataCacheRepository {
             e.printStackTrace();
         }
         // This call sits after the try block, so it also runs when createOrUpdate failed.
-        e.f.a.b.f_2.a(new Object[]{"insert:ID" + bean.getId() + " 类型：" + bean.getType()+" tabid"+bean.getTab_id()});
+        com.blankj.utilcode.util.LogUtils.d(new Object[]{"insert:ID" + bean.getId() + " 类型：" + bean.getType()+" tabid"+bean.getTab_id()});
     }
 
-    public void loadByTabAsync(int tabId, f.b.m.b_2<List<DataCacheBean>> observer) {
+    public void loadByTabAsync(int tabId, io.reactivex.subscribers.DisposableSubscriber<List<DataCacheBean>> observer) {
         // Matches only rows with type 0 and the given tab_id. queryForFieldValues requires every
         // entry to match.
         HashMap conditions = new HashMap();
         conditions.put("type", 0);
         conditions.put("tab_id", tabId);
-        f.b.e_2.a(new DataCacheQuery(this,conditions), BackpressureStrategy.BUFFER)
-        .b(f.b.k.e_2.a())
-        .a(f.b.a.b.b_2.a()).subscribe(observer);
+        io.reactivex.Flowable.create(new DataCacheQuery(this,conditions), BackpressureStrategy.BUFFER)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**

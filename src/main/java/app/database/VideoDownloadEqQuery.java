@@ -4,7 +4,7 @@ import com.peltaren.video.bean.response.VideoDownloadBean;
 
 import java.util.List;
 
-public class VideoDownloadEqQuery implements f.b.g_2<List<VideoDownloadBean>>{
+public class VideoDownloadEqQuery implements io.reactivex.FlowableOnSubscribe<List<VideoDownloadBean>>{
 
     public final Object value;
     public final String column;
@@ -17,7 +17,7 @@ public class VideoDownloadEqQuery implements f.b.g_2<List<VideoDownloadBean>>{
     }
 
     @Override
-    public void a(f.b.f_2<List<VideoDownloadBean>> emitter) {
+    public void subscribe(io.reactivex.FlowableEmitter<List<VideoDownloadBean>> emitter) {
         emitter.onNext(repository.queryByEq(column,value));
         emitter.onComplete();
     }

@@ -5,7 +5,7 @@ import com.peltaren.video.bean.response.VideoDownloadBean;
 import java.util.List;
 import java.util.Map;
 
-public class VideoDownloadFieldsQuery implements f.b.g_2<List<VideoDownloadBean>>{
+public class VideoDownloadFieldsQuery implements io.reactivex.FlowableOnSubscribe<List<VideoDownloadBean>>{
 
     public final Map fieldValues;
     public final VideoDownloadRepository repository;
@@ -16,7 +16,7 @@ public class VideoDownloadFieldsQuery implements f.b.g_2<List<VideoDownloadBean>
     }
 
     @Override
-    public void a(f.b.f_2<List<VideoDownloadBean>> emitter) {
+    public void subscribe(io.reactivex.FlowableEmitter<List<VideoDownloadBean>> emitter) {
         emitter.onNext(repository.queryByFields(fieldValues));
         emitter.onComplete();
     }

@@ -43,20 +43,20 @@ public class VideoDownloadRepository {
         }
     }
 
-    public void queryByEqAsync(String column, Object value, f.b.m.b_2<List<VideoDownloadBean>> observer){
+    public void queryByEqAsync(String column, Object value, io.reactivex.subscribers.DisposableSubscriber<List<VideoDownloadBean>> observer){
         // The observer receives a single list from queryByEq. BUFFER holds that item until it is
         // requested.
-        f.b.e_2.a(new VideoDownloadEqQuery(this,column,value), BackpressureStrategy.BUFFER).b(f.b.k.e_2.a())
-                .a(f.b.a.b.b_2.a()).subscribe(observer);
+        io.reactivex.Flowable.create(new VideoDownloadEqQuery(this,column,value), BackpressureStrategy.BUFFER).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
      * 根据多个字段的值异步查询
      */
-    public void queryByFieldsAsync(Map<String,Object> where,f.b.m.b_2<List<VideoDownloadBean>> observer){
+    public void queryByFieldsAsync(Map<String,Object> where,io.reactivex.subscribers.DisposableSubscriber<List<VideoDownloadBean>> observer){
         // Same flow as queryByEqAsync, except all entries in where must match.
-        f.b.e_2.a(new VideoDownloadFieldsQuery(this,where), BackpressureStrategy.BUFFER)
-                .b(f.b.k.e_2.a()).a(f.b.a.b.b_2.a())
+        io.reactivex.Flowable.create(new VideoDownloadFieldsQuery(this,where), BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 

@@ -4,7 +4,7 @@ import com.peltaren.video.bean.response.VideoHistoryBean;
 
 import java.util.List;
 
-public class VideoHistoryByDaysLimitQuery implements f.b.g_2<List<VideoHistoryBean>> {
+public class VideoHistoryByDaysLimitQuery implements io.reactivex.FlowableOnSubscribe<List<VideoHistoryBean>> {
 
     public final long limit;
     public final int days;
@@ -17,7 +17,7 @@ public class VideoHistoryByDaysLimitQuery implements f.b.g_2<List<VideoHistoryBe
     }
 
     @Override
-    public void a(f.b.f_2<List<VideoHistoryBean>> emitter) {
+    public void subscribe(io.reactivex.FlowableEmitter<List<VideoHistoryBean>> emitter) {
         emitter.onNext(repository.queryRecentByDaysLimit( days,limit));
         emitter.onComplete();
     }

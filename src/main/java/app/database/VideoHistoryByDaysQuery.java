@@ -4,7 +4,7 @@ import com.peltaren.video.bean.response.VideoHistoryBean;
 
 import java.util.List;
 
-public class VideoHistoryByDaysQuery implements f.b.g_2<List<VideoHistoryBean>> {
+public class VideoHistoryByDaysQuery implements io.reactivex.FlowableOnSubscribe<List<VideoHistoryBean>> {
     public final int days;
     public final VideoHistoryRepository repository;
 
@@ -14,7 +14,7 @@ public class VideoHistoryByDaysQuery implements f.b.g_2<List<VideoHistoryBean>> 
     }
 
     @Override
-    public void a(f.b.f_2<List<VideoHistoryBean>> emitter) {
+    public void subscribe(io.reactivex.FlowableEmitter<List<VideoHistoryBean>> emitter) {
         emitter.onNext(repository.queryRecentByDays( days));
         emitter.onComplete();
     }

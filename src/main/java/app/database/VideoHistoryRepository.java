@@ -113,17 +113,17 @@ public class VideoHistoryRepository {
     /**
      * 查询最近几天的操作
      */
-    public void loadRecentByDaysAsync(f.b.m.b_2<List<VideoHistoryBean>> observer, int days) {
-        f.b.e_2.a(new VideoHistoryByDaysQuery(this, days), BackpressureStrategy.BUFFER)
-                .b(f.b.k.e_2.a())
-                .a(f.b.a.b.b_2.a()).subscribe(observer);
+    public void loadRecentByDaysAsync(io.reactivex.subscribers.DisposableSubscriber<List<VideoHistoryBean>> observer, int days) {
+        io.reactivex.Flowable.create(new VideoHistoryByDaysQuery(this, days), BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void loadRecentByDaysLimitAsync(f.b.m.b_2<List<VideoHistoryBean>> observer, int days, long limit) {
+    public void loadRecentByDaysLimitAsync(io.reactivex.subscribers.DisposableSubscriber<List<VideoHistoryBean>> observer, int days, long limit) {
         // Same as loadRecentByDaysAsync, but the query is capped at limit rows before filtering.
-        f.b.e_2.a(new VideoHistoryByDaysLimitQuery(this, days, limit), BackpressureStrategy.BUFFER)
-                .b(f.b.k.e_2.a())
-                .a(f.b.a.b.b_2.a()).subscribe(observer);
+        io.reactivex.Flowable.create(new VideoHistoryByDaysLimitQuery(this, days, limit), BackpressureStrategy.BUFFER)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**

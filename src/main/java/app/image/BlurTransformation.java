@@ -6,11 +6,12 @@ import android.graphics.Paint;
 
 import androidx.annotation.NonNull;
 
-import e.g.a.c.d.a.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-public class BlurTransformation extends e_2 {
+public class BlurTransformation extends BitmapTransformation {
 
     public static int DEFAULT_RADIUS = 25;
     public static int DEFAULT_SAMPLING = 1;
@@ -32,7 +33,7 @@ public class BlurTransformation extends e_2 {
     }
 
     @Override
-    public Bitmap a(@NonNull e.g.a.c.b.a.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         // sampling must be at least 1, because 0 throws ArithmeticException here. For example,
@@ -41,7 +42,7 @@ public class BlurTransformation extends e_2 {
         int scaledHeight = height / sampling;
 
         // 先按采样率缩小，再模糊
-        Bitmap inPlaceBitmap = pool.a(scaledWidth, scaledHeight, Bitmap.Config.ARGB_4444);
+        Bitmap inPlaceBitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_4444);
 
         Canvas canvas = new Canvas(inPlaceBitmap);
         // Scaling by 1/sampling fits the whole source into the smaller bitmap. The filter flag
@@ -57,10 +58,10 @@ public class BlurTransformation extends e_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The key mixes in radius and sampling, so different settings never share a cached result.
         // It must change whenever equals changes.
-        messageDigest.update(("jp.wasabeef.glide.transformations.BlurTransformation.1" + radius + sampling).getBytes(e.g.a.c.c_2.a));
+        messageDigest.update(("jp.wasabeef.glide.transformations.BlurTransformation.1" + radius + sampling).getBytes(CHARSET));
     }
 
     @Override

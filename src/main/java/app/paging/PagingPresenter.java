@@ -42,7 +42,7 @@ public abstract class PagingPresenter<L extends PagedListView, ContentData exten
 
     public List<ItemData> items = new ArrayList<>();
 
-    public abstract m.b_2<ResData<ContentData>> createRequest(int pageIndex, int pageSize);
+    public abstract retrofit2.Call<ResData<ContentData>> createRequest(int pageIndex, int pageSize);
 
     public abstract List<ItemData> extractItems(ResData<ContentData> resData);
 
@@ -143,7 +143,7 @@ public abstract class PagingPresenter<L extends PagedListView, ContentData exten
     }
 
     public final void requestPage(String flag, int currentPage, int pageSize) {
-        m.b_2<ResData<ContentData>> call = createRequest(currentPage, pageSize);
+        retrofit2.Call<ResData<ContentData>> call = createRequest(currentPage, pageSize);
         netModel.newEvent().flagString(flag).call(call).execute();
     }
 

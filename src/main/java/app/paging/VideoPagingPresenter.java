@@ -16,7 +16,7 @@ import java.util.List;
  * Despite its name, this does not extend PagingPresenter. It only hands its arguments to
  * BaseListObserver for VideoBean items.
  */
-public class VideoPagingPresenter extends BaseListObserver<VideoBean> implements TopicView {
+public abstract class VideoPagingPresenter extends BaseListObserver<VideoBean> implements TopicView {
 
     public VideoPagingPresenter(NetLeader leaderNet, SmartRefreshLayout layout, RecyclerView.Adapter adapter, List list, PlaceholderView mPlaceholderView) {
         super(leaderNet, layout, adapter, list, mPlaceholderView);

@@ -16,8 +16,8 @@ import java.net.UnknownHostException;
 import app.cache.UserCache;
 import app.network.api.ConfigApi;
 import app.video.contract.AppConfigView;
-import e.f.a.b.f_2;
-import m.b_2;
+import com.blankj.utilcode.util.LogUtils;
+import retrofit2.Call;
 
 public class AppConfigPresenter extends NetPresenter<AppConfigView> {
     /**
@@ -45,7 +45,7 @@ public class AppConfigPresenter extends NetPresenter<AppConfigView> {
     public void loadAppConfig() {
         AppConfigReq request = new AppConfigReq();
         request.setJv_version(1);
-        b_2<ResData<AppConfigBean>> api = NetApiProvide.netapi(ConfigApi.class, "http://api.example").getAppConfig(request);
+        Call<ResData<AppConfigBean>> api = NetApiProvide.netapi(ConfigApi.class, "http://api.example").getAppConfig(request);
         appConfigModel.newEvent().call(api).execute();
     }
 
@@ -58,7 +58,7 @@ public class AppConfigPresenter extends NetPresenter<AppConfigView> {
             view.showErrorCode(0);
             return;
         }
-        f_2.a(new Object[]{e.getMessage()});
+        LogUtils.d(new Object[]{e.getMessage()});
         if (e instanceof UnknownHostException) {
             view.showErrorCode(1);
         } else {

@@ -15,8 +15,8 @@ import java.net.UnknownHostException;
 import app.cache.BasicConfigManager;
 import app.network.api.ConfigApi;
 import app.video.contract.BasicConfigView;
-import e.f.a.b.f_2;
-import m.b_2;
+import com.blankj.utilcode.util.LogUtils;
+import retrofit2.Call;
 
 /**
  * Loads the launch config. Other presenters read its base URL from BasicConfigManager when they
@@ -38,7 +38,7 @@ public class BasicConfigPresenter extends NetPresenter<BasicConfigView> {
     }
 
     public void loadBasicConfig() {
-        b_2<ResData<BasicConfigBean>> api = NetApiProvideStatic.netapi(ConfigApi.class).getLaunchConfig();
+        Call<ResData<BasicConfigBean>> api = NetApiProvideStatic.netapi(ConfigApi.class).getLaunchConfig();
         basicConfigModel.newEvent().isAutoCancel(false).call(api).execute();
     }
 
@@ -51,7 +51,7 @@ public class BasicConfigPresenter extends NetPresenter<BasicConfigView> {
             view.showErrorCode2(0);
             return;
         }
-        f_2.a(new Object[]{e.getMessage()});
+        LogUtils.d(new Object[]{e.getMessage()});
         if (e instanceof UnknownHostException) {
             view.showErrorCode2(1);
         } else {

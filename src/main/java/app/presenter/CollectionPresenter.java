@@ -21,9 +21,9 @@ import com.peltaren.video.bean.response.VideoBean;
 
 import app.network.api.ApiProvider;
 import app.video.contract.DataView;
-import e.f.a.b.f_2;
-import l.c.a.e_2;
-import m.b_2;
+import com.blankj.utilcode.util.LogUtils;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
 
 /**
  * Sends add and remove favourite requests and routes each result to the view by the flag string
@@ -68,7 +68,7 @@ public class CollectionPresenter extends NetPresenter<DataView> {
         }
         if (silent) return;
         // The event is posted after the view callback, for both add and delete results.
-        e_2.a().b(new CollectionEvent(position));
+        EventBus.getDefault().post(new CollectionEvent(position));
     }
 
     public void removeCollectionAt(int videoId, int pos) {
@@ -102,7 +102,7 @@ public class CollectionPresenter extends NetPresenter<DataView> {
             ToastUtils.makeShortToast("請求錯誤");
             return;
         }
-        f_2.a(new Object[]{e.getMessage()});
+        LogUtils.d(new Object[]{e.getMessage()});
         ToastUtils.makeShortToast(BaseApp.getInstance().getString(R.string.bad_net));
     }
 
@@ -110,7 +110,7 @@ public class CollectionPresenter extends NetPresenter<DataView> {
     public void deleteCollections(String ids) {
         DeleteFavActionAllReq request = new DeleteFavActionAllReq();
         request.setIds(ids);
-        b_2<ResData<ResBean>> api = ApiProvider.getVideoApi().deleteFavActionAll(request);
+        Call<ResData<ResBean>> api = ApiProvider.getVideoApi().deleteFavActionAll(request);
         // Bulk delete uses deleteFlag, so its result goes to showData, the same as a single
         // removal.
         addModel.newEvent().call(api).flagString(deleteFlag).execute();
@@ -142,7 +142,7 @@ public class CollectionPresenter extends NetPresenter<DataView> {
      * success() reads flagObj back from the event and passes it to the view.
      */
     public void postCollectionRequest(AddCollectionReq request, Object flagObj, String flag) {
-        b_2<ResData<ResBean<AddCollectionBean>>> api = ApiProvider.getVideoApi().favAction(request);
+        Call<ResData<ResBean<AddCollectionBean>>> api = ApiProvider.getVideoApi().favAction(request);
         addModel.newEvent().call(api).flagString(flag).flagObj(flagObj).execute();
     }
 }

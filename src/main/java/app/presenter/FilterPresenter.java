@@ -17,7 +17,7 @@ import java.net.UnknownHostException;
 import app.cache.BasicConfigManager;
 import app.network.api.VideoApi;
 import app.video.contract.FilterView;
-import m.b_2;
+import retrofit2.Call;
 
 public class FilterPresenter extends NetPresenter<FilterView> {
     public NetModel<FilterBean> filterModel;
@@ -76,7 +76,7 @@ public class FilterPresenter extends NetPresenter<FilterView> {
         request.setModule_type(videoId);
         // The base URL is read from BasicConfigManager at call time, so it reflects whatever
         // BasicConfigPresenter last stored.
-        b_2<ResData<FilterBean>> apiCall = NetApiProvide.netapi(VideoApi.class, BasicConfigManager.getInstance().getBaseUrl()).getCateFilterList(request);
+        Call<ResData<FilterBean>> apiCall = NetApiProvide.netapi(VideoApi.class, BasicConfigManager.getInstance().getBaseUrl()).getCateFilterList(request);
         filterModel.newEvent().call(apiCall).execute();
     }
 }

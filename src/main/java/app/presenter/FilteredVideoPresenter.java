@@ -14,8 +14,8 @@ import java.util.List;
 import app.network.api.ApiProvider;
 import app.paging.PagingPresenter;
 import app.video.contract.list.PagedListView;
-import e.f.a.b.f_2;
-import m.b_2;
+import com.blankj.utilcode.util.LogUtils;
+import retrofit2.Call;
 
 public class FilteredVideoPresenter extends PagingPresenter<PagedListView<VideoBean>, ResBean<List<VideoBean>>, VideoBean> {
 
@@ -40,11 +40,11 @@ public class FilteredVideoPresenter extends PagingPresenter<PagedListView<VideoB
     public void onRequestError(NetEvent event, Throwable e) {
         super.onRequestError(event, e);
         if (e == null || TextUtils.isEmpty(e.getMessage())) return;
-        f_2.a(new Object[]{e.getMessage()});
+        LogUtils.d(new Object[]{e.getMessage()});
     }
 
     @Override
-    public b_2<ResData<ResBean<List<VideoBean>>>> createRequest(int pageNo, int size) {
+    public Call<ResData<ResBean<List<VideoBean>>>> createRequest(int pageNo, int size) {
         FilterListReq request = new FilterListReq();
         request.setPage(pageNo);
         // The page size is always 15, whatever size the caller passes.

@@ -20,7 +20,7 @@ import app.cache.BasicConfigManager;
 import app.network.api.HomeApi;
 import app.video.contract.QuestionView;
 import app.logging.AppLogger;
-import io.reactivex.Observable;
+import retrofit2.Call;
 
 /**
  * Loads hot questions in one request, without paging.
@@ -46,7 +46,7 @@ public class HotQuestionPresenter extends NetPresenter<QuestionView> {
         FilterListReq req = new FilterListReq();
         req.setPage(1);
         req.setPage_size(20);
-        Observable<ResData<ResBean<List<Question>>>>  observable = NetApiProvide
+        Call<ResData<ResBean<List<Question>>>>  observable = NetApiProvide
         .netapi(HomeApi.class, BasicConfigManager.getInstance().getBaseUrl()).getQuestions(req);
 
         model.newEvent().call(observable).execute();

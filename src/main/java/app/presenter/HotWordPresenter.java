@@ -16,8 +16,8 @@ import java.util.List;
 
 import app.network.api.ApiProvider;
 import app.video.contract.HotWordView;
-import e.f.a.b.f_2;
-import m.b_2;
+import com.blankj.utilcode.util.LogUtils;
+import retrofit2.Call;
 
 public class HotWordPresenter extends NetPresenter<HotWordView> {
     public HotWordView view;
@@ -38,7 +38,7 @@ public class HotWordPresenter extends NetPresenter<HotWordView> {
     }
 
     public void loadHotWords() {
-        b_2<ResData<ResBean<List<HotWordBean>>>> api = ApiProvider.getVideoApi().getHotSearchWords();
+        Call<ResData<ResBean<List<HotWordBean>>>> api = ApiProvider.getVideoApi().getHotSearchWords();
         hotWordModel.newEvent().call(api).execute();
     }
 
@@ -69,9 +69,9 @@ public class HotWordPresenter extends NetPresenter<HotWordView> {
             }
 
         } else {
-            // Only this fallback branch passes the message to f_2. ApiException messages go to the
+            // Only this fallback branch passes the message to LogUtils. ApiException messages go to the
             // view without it.
-            f_2.a(new Object[]{e.getMessage()});
+            LogUtils.d(new Object[]{e.getMessage()});
             if (mLeader() != null) {
                 mLeader().showHotWordMessage("数据請求錯誤");
             }

@@ -20,8 +20,8 @@ import app.cache.BasicConfigManager;
 import app.cache.UserCache;
 import app.network.api.HomeApi;
 import app.video.contract.TabListView;
-import e.f.a.b.f_2;
-import m.b_2;
+import com.blankj.utilcode.util.LogUtils;
+import retrofit2.Call;
 
 public class MovieTabPresenter extends NetPresenter<TabListView> {
     public NetModel<ResBean<List<TabBean>>> tabModel;
@@ -47,7 +47,7 @@ public class MovieTabPresenter extends NetPresenter<TabListView> {
         // The module id selects which tab set the server returns. The base URL is read from
         // BasicConfigManager at call time.
         request.setModule_id(moduleId);
-        b_2<ResData<ResBean<List<TabBean>>>> api = NetApiProvide.netapi(HomeApi.class, BasicConfigManager.getInstance().getBaseUrl()).getMovieTabs(request);
+        Call<ResData<ResBean<List<TabBean>>>> api = NetApiProvide.netapi(HomeApi.class, BasicConfigManager.getInstance().getBaseUrl()).getMovieTabs(request);
         tabModel.newEvent().call(api).execute();
     }
 
@@ -78,8 +78,8 @@ public class MovieTabPresenter extends NetPresenter<TabListView> {
             }
 
         } else {
-            // Only the fallback branch passes the message to f_2.
-            f_2.a(new Object[]{e.getMessage()});
+            // Only the fallback branch passes the message to LogUtils.
+            LogUtils.d(new Object[]{e.getMessage()});
             if (mLeader() != null) {
                 mLeader().showTabListMessage("数据請求錯誤");
             }

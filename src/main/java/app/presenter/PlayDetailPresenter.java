@@ -13,7 +13,7 @@ import com.peltaren.video.bean.response.PlayVideoDetailBean;
 
 import app.network.api.ApiProvider;
 import app.video.contract.PlayDetailView;
-import m.b_2;
+import retrofit2.Call;
 
 public class PlayDetailPresenter extends NetPresenter<PlayDetailView> {
     /**
@@ -52,7 +52,7 @@ public class PlayDetailPresenter extends NetPresenter<PlayDetailView> {
     }
 
     public void requestDetail(PlayDetailVideoReq request) {
-        b_2<ResData<PlayVideoDetailBean>> api = ApiProvider.getVideoApi().getVideoDetail(request);
+        Call<ResData<PlayVideoDetailBean>> api = ApiProvider.getVideoApi().getVideoDetail(request);
         detailModel.newEvent().call(api).execute();
     }
 }

@@ -18,7 +18,7 @@ import app.cache.BasicConfigManager;
 import app.network.api.HomeApi;
 import app.video.contract.MessageView;
 import app.logging.AppLogger;
-import io.reactivex.Observable;
+import retrofit2.Call;
 
 /**
  * Submits one question and shows the server's reply messages.
@@ -44,7 +44,7 @@ public class QuestionCommitPresenter extends NetPresenter<MessageView> {
         req.setContent(content);
         // Every commit from here uses group id 0.
         req.setGroup_id(0L);
-        Observable<ResData<ResBean>> observable = NetApiProvide
+        Call<ResData<ResBean>> observable = NetApiProvide
         .netapi(HomeApi.class, BasicConfigManager.getInstance().getBaseUrl()).commitQuestion(req);
 
         model.newEvent().call(observable).execute();

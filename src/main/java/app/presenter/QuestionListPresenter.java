@@ -17,7 +17,7 @@ import app.cache.BasicConfigManager;
 import app.network.api.HomeApi;
 import app.paging.PagingPresenter;
 import app.video.contract.list.PagedListView;
-import io.reactivex.Observable;
+import retrofit2.Call;
 import app.logging.AppLogger;
 
 /**
@@ -32,7 +32,7 @@ public class QuestionListPresenter extends PagingPresenter<PagedListView<Questio
 
 
     @Override
-    public Observable<ResData<ResBean<List<Question>>>> createRequest(int page, int pageSize) {
+    public Call<ResData<ResBean<List<Question>>>> createRequest(int page, int pageSize) {
         FilterListReq req = new FilterListReq();
         req.setPage(page);
         req.setPage_size(pageSize);

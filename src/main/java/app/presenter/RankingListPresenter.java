@@ -14,7 +14,7 @@ import java.util.List;
 import app.network.api.ApiProvider;
 import app.paging.PagingPresenter;
 import app.video.contract.list.PagedListView;
-import io.reactivex.Observable;
+import retrofit2.Call;
 import app.logging.AppLogger;
 
 /**
@@ -30,12 +30,12 @@ public class RankingListPresenter extends PagingPresenter<PagedListView<VideoBea
     }
 
     @Override
-    public Observable<ResData<ResBean<List<VideoBean>>>> createRequest(int page, int pageSize) {
+    public Call<ResData<ResBean<List<VideoBean>>>> createRequest(int page, int pageSize) {
         RankingListReq req = new RankingListReq();
         req.setPage(page);
         req.setRank_id(rankId);
         req.setPage_size(pageSize);
-        return ApiProvider.getVideoApi().getRankingList(req);
+        return ApiProvider.getVideoApi().getRankList(req);
     }
 
     public void setRankId(int rankId) {

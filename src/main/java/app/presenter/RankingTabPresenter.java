@@ -20,7 +20,7 @@ import app.cache.BasicConfigManager;
 import app.network.api.HomeApi;
 import app.video.contract.TabView;
 import app.logging.AppLogger;
-import io.reactivex.Observable;
+import retrofit2.Call;
 
 /**
  * Loads the tab list for one module and hands it to the view through showTabs.
@@ -52,7 +52,7 @@ public class RankingTabPresenter extends NetPresenter<TabView> {
     public void requestTabs(){
         RankingTabReq req = new RankingTabReq();
         req.setModule_id(moduleId);
-        Observable<ResData<ResBean<List<TabBean>>>>  observable = NetApiProvide.netapi(HomeApi.class, BasicConfigManager.getInstance().getBaseUrl()).getRankingTabs(req);
+        Call<ResData<ResBean<List<TabBean>>>>  observable = NetApiProvide.netapi(HomeApi.class, BasicConfigManager.getInstance().getBaseUrl()).getRankingTabs(req);
 
         tabModel.newEvent().call(observable).execute();
     }

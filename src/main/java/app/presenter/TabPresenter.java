@@ -19,8 +19,8 @@ import app.cache.BasicConfigManager;
 import app.cache.UserCache;
 import app.network.api.HomeApi;
 import app.video.contract.TabListView;
-import e.f.a.b.f_2;
-import m.b_2;
+import com.blankj.utilcode.util.LogUtils;
+import retrofit2.Call;
 
 public class TabPresenter extends NetPresenter<TabListView> {
     public NetModel<ResBean<List<TabBean>>> tabModel;
@@ -43,7 +43,7 @@ public class TabPresenter extends NetPresenter<TabListView> {
 
     public void loadTabs() {
         // The base URL is read from BasicConfigManager on every call.
-        b_2<ResData<ResBean<List<TabBean>>>> api = NetApiProvide.netapi(HomeApi.class, BasicConfigManager.getInstance().getBaseUrl()).getHomeTabs();
+        Call<ResData<ResBean<List<TabBean>>>> api = NetApiProvide.netapi(HomeApi.class, BasicConfigManager.getInstance().getBaseUrl()).getHomeTabs();
         tabModel.newEvent().call(api).execute();
     }
 
@@ -73,8 +73,8 @@ public class TabPresenter extends NetPresenter<TabListView> {
             }
 
         } else {
-            // Only this fallback branch passes the message to f_2.
-            f_2.a(new Object[]{e.getMessage()});
+            // Only this fallback branch passes the message to LogUtils.
+            LogUtils.d(new Object[]{e.getMessage()});
             if (mLeader() != null) {
                 mLeader().showTabListMessage("数据請求錯誤");
             }

@@ -14,7 +14,7 @@ import java.util.List;
 import app.network.api.ApiProvider;
 import app.paging.PagingPresenter;
 import app.video.contract.TopicView;
-import io.reactivex.Observable;
+import retrofit2.Call;
 import app.logging.AppLogger;
 
 /**
@@ -50,14 +50,14 @@ public class TopicPresenter extends PagingPresenter<TopicView, TopicBean, VideoB
 
 
     @Override
-    public Observable<ResData<TopicBean>> createRequest(int page, int pageSize) {
+    public Call<ResData<TopicBean>> createRequest(int page, int pageSize) {
         // The topic request reuses RankingTabReq, keyed by moduleId plus paging. moduleId defaults
         // to 0 if it is never set.
         RankingTabReq req = new RankingTabReq();
         req.setModule_id(moduleId);
         req.setPage(page);
         req.setPage_size(pageSize);
-        return ApiProvider.getVideoApi().getTopicVideos(req);
+        return ApiProvider.getVideoApi().getTopicList(req);
     }
 
     @Override

@@ -4,13 +4,13 @@ import com.peltaren.video.bean.response.DataCacheBean;
 
 import java.util.List;
 
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Receives the cache rows already stored for one tab, then saves the new entry. It saves on error
  * too, so a failed lookup still stores the fresh entry under its own id.
  */
-public class VideoCacheSubscriber extends DisposableObserver<List<DataCacheBean>> {
+public class VideoCacheSubscriber extends DisposableSubscriber<List<DataCacheBean>> {
     public final VideoHomePresenter presenter;
     public final DataCacheBean cacheBean;
 

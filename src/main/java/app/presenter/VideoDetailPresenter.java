@@ -10,10 +10,11 @@ import com.peltaren.baselib.mvp.netComponet.ResMsg;
 import com.peltaren.video.bean.request.PlayDetailVideoReq;
 
 import app.network.api.ApiProvider;
-import io.reactivex.Observable;
+import retrofit2.Call;
 
 /**
- * Presenter for video detail, related videos and feed. All three requests share one model typed as
+ * Presenter for the statistics reports: a finished download (requestDetail), leaving the player
+ * (requestRelated) and quitting the app (requestFeed). All three requests share one model typed as
  * ResMsg, and success() is empty, so no response is passed to the leader from here.
  */
 public class VideoDetailPresenter extends NetPresenter<NetLeader> {
@@ -30,12 +31,12 @@ public class VideoDetailPresenter extends NetPresenter<NetLeader> {
     }
 
     /**
-     * Detail and related requests send the same request bean, with only the video id set.
+     * The download and stop-play reports send the same request bean, with only the video id set.
      */
     public void requestDetail(int video_id){
         PlayDetailVideoReq playDetailVideoReq = new PlayDetailVideoReq();
         playDetailVideoReq.setVideo_id(video_id);
-        Observable<ResData<ResMsg>> observable = ApiProvider.getStatisticsApi().getVideoDetail(playDetailVideoReq);
+        Call<ResData<ResMsg>> observable = ApiProvider.getStatisticsApi().downloadVideo(playDetailVideoReq);
         // Each call starts a new event on the shared model.
         model.newEvent().call(observable).execute();
     }
@@ -44,12 +45,12 @@ public class VideoDetailPresenter extends NetPresenter<NetLeader> {
 
         PlayDetailVideoReq playDetailVideoReq = new PlayDetailVideoReq();
         playDetailVideoReq.setVideo_id(video_id);
-        Observable<ResData<ResMsg>> observable = ApiProvider.getStatisticsApi().getRelatedVideos(playDetailVideoReq);
+        Call<ResData<ResMsg>> observable = ApiProvider.getStatisticsApi().stopPlay(playDetailVideoReq);
         model.newEvent().call(observable).execute();
     }
 
     public void requestFeed(){
-        Observable<ResData<ResMsg>> observable = ApiProvider.getStatisticsApi().getFeed();
+        Call<ResData<ResMsg>> observable = ApiProvider.getStatisticsApi().quit();
         model.newEvent().call(observable).execute();
     }
 

@@ -26,7 +26,7 @@ import app.database.DataCacheRepository;
 import app.network.api.HomeApi;
 import app.video.contract.HomeView;
 import com.google.gson.Gson;
-import io.reactivex.Observable;
+import retrofit2.Call;
 import app.logging.AppLogger;
 
 /**
@@ -56,7 +56,7 @@ public class VideoHomePresenter extends NetPresenter<HomeView> {
         req.setTab_id(bean.getId());
         req.setTab_name(bean.getName());
 
-        Observable<ResData<NewVideoHomeListBean>> observable = NetApiProvide
+        Call<ResData<NewVideoHomeListBean>> observable = NetApiProvide
         .netapi(HomeApi.class, BasicConfigManager.getInstance().getBaseUrl()).getHomeList(req);
 
 
@@ -150,7 +150,7 @@ public class VideoHomePresenter extends NetPresenter<HomeView> {
             mLeader().showNewVideos(bean.getResults());
         } else {
 
-            smartRefresh.a();
+            smartRefresh.autoRefresh();
             topLayout.setVisibility(View.VISIBLE);
 
         }

@@ -14,8 +14,8 @@ import java.util.List;
 import app.network.api.ApiProvider;
 import app.paging.PagingPresenter;
 import app.video.contract.list.PagedListView;
-import e.f.a.b.f_2;
-import m.b_2;
+import com.blankj.utilcode.util.LogUtils;
+import retrofit2.Call;
 
 /**
  * Pages through the list returned by getFavList.
@@ -27,7 +27,7 @@ public class VideoListPresenter extends PagingPresenter<PagedListView<VideoBean>
     }
 
     @Override
-    public b_2<ResData<ResBean<List<VideoBean>>>> createRequest(int pageNo, int size) {
+    public Call<ResData<ResBean<List<VideoBean>>>> createRequest(int pageNo, int size) {
         FilterListReq request = new FilterListReq();
         request.setPage(pageNo);
         request.setPage_size(size);
@@ -37,10 +37,10 @@ public class VideoListPresenter extends PagingPresenter<PagedListView<VideoBean>
     @Override
     public void onRequestError(NetEvent event, Throwable e) {
         super.onRequestError(event, e);
-        // Errors with no exception or an empty message are not passed to f_2. The superclass
+        // Errors with no exception or an empty message are not passed to LogUtils. The superclass
         // handler still runs first.
         if (e == null || TextUtils.isEmpty(e.getMessage())) return;
-        f_2.a(new Object[]{e.getMessage()});
+        LogUtils.d(new Object[]{e.getMessage()});
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 import app.network.api.ApiProvider;
 import app.paging.PagingPresenter;
 import app.video.contract.VideoListView;
-import io.reactivex.Observable;
+import retrofit2.Call;
 import app.logging.AppLogger;
 
 /**
@@ -48,13 +48,13 @@ public class VideoListPresenter2 extends PagingPresenter<VideoListView, VideoLis
      * NullPointerException here.
      */
     @Override
-    public Observable<ResData<VideoListBean>> createRequest(int page, int pageSize) {
+    public Call<ResData<VideoListBean>> createRequest(int page, int pageSize) {
         VideoHomeListReq req = new VideoHomeListReq();
         req.setPage(page);
         req.setPage_size(pageSize);
         req.setTab_id(tab.getId());
         req.setTab_name(tab.getName());
-        return ApiProvider.getVideoListApi().getVideoList(req);
+        return ApiProvider.getVideoListApi().getHomeVideoList(req);
     }
 
     @Override

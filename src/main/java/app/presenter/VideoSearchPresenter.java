@@ -14,7 +14,7 @@ import java.util.List;
 import app.network.api.ApiProvider;
 import app.paging.PagingPresenter;
 import app.video.contract.list.PagedListView;
-import io.reactivex.Observable;
+import retrofit2.Call;
 import app.logging.AppLogger;
 
 /**
@@ -30,12 +30,12 @@ public class VideoSearchPresenter extends PagingPresenter<PagedListView<VideoBea
     }
 
     @Override
-    public Observable<ResData<ResBean<List<VideoBean>>>> createRequest(int page, int pageSize) {
+    public Call<ResData<ResBean<List<VideoBean>>>> createRequest(int page, int pageSize) {
         VideoListReq req = new VideoListReq();
         req.setPage(page);
         req.setPage_size(pageSize);
         req.setKeyword(keyword);
-        return ApiProvider.getVideoApi().searchVideos(req);
+        return ApiProvider.getVideoApi().searchVideo(req);
     }
 
     public void setKeyword(String keyword) {

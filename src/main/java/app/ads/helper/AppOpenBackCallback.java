@@ -3,10 +3,10 @@ package app.ads.helper;
 import com.peltaren.video.util.AppOpenBackManager;
 
 import app.cache.UserCache;
-import e.m.b.c.a.a_2;
-import e.m.b.c.a.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenBackCallback extends i_2 {
+public class AppOpenBackCallback extends FullScreenContentCallback {
     public final AppOpenBackManager manager;
 
     public AppOpenBackCallback(AppOpenBackManager appOpenBackManager) {
@@ -14,7 +14,7 @@ public class AppOpenBackCallback extends i_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         if (AppOpenBackManager.getListener(manager) != null) {
             AppOpenBackManager.getListener(manager).onAdClosed();
@@ -27,13 +27,13 @@ public class AppOpenBackCallback extends i_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdShowedFullScreenContent() {
         // Unlike the open-ad callback, this path leaves the user cache show flag untouched.
         AppOpenBackManager.setAdShowing(true);
     }
 
     @Override
-    public void a(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         UserCache.getInstance().setAppOpenIdShow(false);
     }
 }

@@ -2,17 +2,17 @@ package app.ads.helper;
 
 import com.peltaren.video.util.AppOpenManager;
 
-import e.f.a.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import app.cache.UserCache;
-import e.m.b.c.a.a.a_2;
-import e.m.b.c.a.k_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
 /**
  * Callback that receives the result of loading the app open ad.
  */
-public class AppOpenLoadCallback extends a_2.a_3 {
+public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager manager;
 
     public AppOpenLoadCallback(AppOpenManager appOpenManager) {
@@ -25,17 +25,17 @@ public class AppOpenLoadCallback extends a_2.a_3 {
      * @param appOpenAd the loaded app open ad.
      */
     @Override
-    public void a(a_2 appOpenAd) {
+    public void onAppOpenAdLoaded(AppOpenAd appOpenAd) {
         // Stores the ad and its load time in epoch milliseconds before the listener is told.
         AppOpenManager.setAppOpenAd(manager, appOpenAd);
         AppOpenManager.setLoadTime(manager, (new Date()).getTime());
-        f_2.a("开屏广告", "开屏广告加载成功");
+        LogUtils.d("开屏广告", "开屏广告加载成功");
         // onAdLoadComplete fires for both success and failure; only success resets the show flag.
         if (AppOpenManager.getListener(manager) != null) {
             AppOpenManager.getListener(manager).onAdLoadComplete();
-            f_2.a("开屏广告", "adLoadListener adLoadCommpele");
+            LogUtils.d("开屏广告", "adLoadListener adLoadCommpele");
         } else {
-            f_2.a("开屏广告", "adLoadListener 空");
+            LogUtils.d("开屏广告", "adLoadListener 空");
         }
         UserCache.getInstance().setAppOpenIdShow(false);
     }
@@ -46,10 +46,10 @@ public class AppOpenLoadCallback extends a_2.a_3 {
      * @param loadAdError the error.
      */
     @Override
-    public void a(k_2 loadAdError) {
+    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load leaves any previously stored ad in place.
-        f_2.a("开屏广告", "开屏加载失败");
-        f_2.a("AppOpenManager", "开屏加载失败--" + loadAdError.c());
+        LogUtils.d("开屏广告", "开屏加载失败");
+        LogUtils.d("AppOpenManager", "开屏加载失败--" + loadAdError.getMessage());
         if (AppOpenManager.getListener(manager) != null) {
             AppOpenManager.getListener(manager).onAdLoadComplete();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import e.f.a.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class FbAdsInitializer implements AudienceNetworkAds.InitListener {
 
@@ -21,6 +21,6 @@ public class FbAdsInitializer implements AudienceNetworkAds.InitListener {
     @Override
     public void onInitialized(AudienceNetworkAds.InitResult initResult) {
         // The result, success or failure, is only logged.
-        f_2.a("FBAudienceNetwork", initResult.getMessage());
+        LogUtils.d("FBAudienceNetwork", initResult.getMessage());
     }
 }

@@ -5,20 +5,20 @@ import com.peltaren.video.bean.request.AppConfigReq;
 import com.peltaren.video.bean.response.AppConfigBean;
 import com.peltaren.video.bean.response.BasicConfigBean;
 
-import m.b.a_2;
-import m.b.l_2;
-import m.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.Call;
 
 public interface ConfigApi {
 
     /**
      * Unlike getAppConfig, this endpoint is a full address rather than a path under the base URL.
      */
-    @l_2("http://data.launchhost.example/config/launch")
-    b_2<ResData<BasicConfigBean>> getLaunchConfig();
+    @POST("http://data.launchhost.example/config/launch")
+    Call<ResData<BasicConfigBean>> getLaunchConfig();
 
 
-    @l_2("config/app/")
-    b_2<ResData<AppConfigBean>> getAppConfig(@a_2 AppConfigReq appConfigReq);
+    @POST("config/app/")
+    Call<ResData<AppConfigBean>> getAppConfig(@Body AppConfigReq appConfigReq);
 
 }

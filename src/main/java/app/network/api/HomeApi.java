@@ -13,9 +13,9 @@ import com.peltaren.video.bean.response.TabBean;
 
 import java.util.List;
 
-import m.b.a_2;
-import m.b.l_2;
-import m.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.Call;
 
 /**
  * Home screen endpoints. Every method except getHomeTabs takes a request bean, and list results
@@ -26,31 +26,31 @@ public interface HomeApi {
     /**
      * 获取首页tab
      */
-    @l_2("index/getHomeTab2/")
-    b_2<ResData<ResBean<List<TabBean>>>> getHomeTabs();
+    @POST("index/getHomeTab2/")
+    Call<ResData<ResBean<List<TabBean>>>> getHomeTabs();
 
     /**
      * commitQuestion returns a ResBean with no type argument.
      */
-    @l_2("index/commitQuestion/")
-    b_2<ResData<ResBean>> commitQuestion(@a_2 CommitQuestionReq commitQuestionReq);
+    @POST("index/commitQuestion/")
+    Call<ResData<ResBean>> commitQuestion(@Body CommitQuestionReq commitQuestionReq);
 
 
-    @l_2("index/getQuestion/")
-    b_2<ResData<ResBean<List<Question>>>> getQuestions(@a_2 FilterListReq filterListReq);
+    @POST("index/getQuestion/")
+    Call<ResData<ResBean<List<Question>>>> getQuestions(@Body FilterListReq filterListReq);
 
 
     /**
      * These two video2 paths have no trailing slash, unlike the index paths.
      */
-    @l_2("video2/getCateList")
-    b_2<ResData<ResBean<List<TabBean>>>> getMovieTabs(@a_2 MovieTabReq movieTabReq);
+    @POST("video2/getCateList")
+    Call<ResData<ResBean<List<TabBean>>>> getMovieTabs(@Body MovieTabReq movieTabReq);
 
-    @l_2("video2/getRankTab")
-    b_2<ResData<ResBean<List<TabBean>>>> getRankingTabs(@a_2 RankingTabReq rankingTabReq);
+    @POST("video2/getRankTab")
+    Call<ResData<ResBean<List<TabBean>>>> getRankingTabs(@Body RankingTabReq rankingTabReq);
 
-    @l_2("index/getHomeList2/")
-    b_2<ResData<NewVideoHomeListBean>> getHomeList(@a_2 VideoHomeListReq videoHomeListReq);
+    @POST("index/getHomeList2/")
+    Call<ResData<NewVideoHomeListBean>> getHomeList(@Body VideoHomeListReq videoHomeListReq);
 
 
 }

@@ -4,9 +4,9 @@ import com.peltaren.baselib.mvp.netComponet.ResData;
 import com.peltaren.baselib.mvp.netComponet.ResMsg;
 import com.peltaren.video.bean.request.PlayDetailVideoReq;
 
-import m.b.a_2;
-import m.b.l_2;
-import m.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.Call;
 
 public interface StatisticsApi {
 
@@ -14,13 +14,13 @@ public interface StatisticsApi {
      * quit takes no arguments; stopPlay and downloadVideo take the same PlayDetailVideoReq as the
      * video detail request.
      */
-    @l_2("statistics/quit")
-    b_2<ResData<ResMsg>> quit();
+    @POST("statistics/quit")
+    Call<ResData<ResMsg>> quit();
 
-    @l_2("statistics/stopPlay")
-    b_2<ResData<ResMsg>> stopPlay(@a_2 PlayDetailVideoReq playDetailVideoReq);
+    @POST("statistics/stopPlay")
+    Call<ResData<ResMsg>> stopPlay(@Body PlayDetailVideoReq playDetailVideoReq);
 
-    @l_2("statistics/downloadVideo")
-    b_2<ResData<ResMsg>> downloadVideo(@a_2 PlayDetailVideoReq playDetailVideoReq);
+    @POST("statistics/downloadVideo")
+    Call<ResData<ResMsg>> downloadVideo(@Body PlayDetailVideoReq playDetailVideoReq);
 
 }

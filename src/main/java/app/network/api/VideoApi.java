@@ -19,9 +19,9 @@ import com.peltaren.video.bean.response.VideoBean;
 
 import java.util.List;
 
-import m.b.a_2;
-import m.b.l_2;
-import m.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.Call;
 
 /**
  * Video endpoints. getFavList and getFilterVideoList share FilterListReq, and getTopicList reuses
@@ -29,53 +29,53 @@ import m.b_2;
  */
 public interface VideoApi {
 
-    @l_2("video2/hotSearchWords/")
-    b_2<ResData<ResBean<List<HotWordBean>>>> getHotSearchWords();
+    @POST("video2/hotSearchWords/")
+    Call<ResData<ResBean<List<HotWordBean>>>> getHotSearchWords();
 
-    @l_2("video2/favAction/")
-    b_2<ResData<ResBean<AddCollectionBean>>> favAction(@a_2 AddCollectionReq addCollectionReq);
+    @POST("video2/favAction/")
+    Call<ResData<ResBean<AddCollectionBean>>> favAction(@Body AddCollectionReq addCollectionReq);
 
     /**
      * getCateFilterList returns a single FilterBean, not a list.
      */
-    @l_2("video2/getCateFilterList/")
-    b_2<ResData<FilterBean>> getCateFilterList(@a_2 CateFilterListReq cateFilterListReq);
+    @POST("video2/getCateFilterList/")
+    Call<ResData<FilterBean>> getCateFilterList(@Body CateFilterListReq cateFilterListReq);
 
 
     /**
      * deleteFavActionAll returns a ResBean with no type argument.
      */
-    @l_2("video2/deleteFavActionAll/")
-    b_2<ResData<ResBean>> deleteFavActionAll(@a_2 DeleteFavActionAllReq deleteFavActionReq);
+    @POST("video2/deleteFavActionAll/")
+    Call<ResData<ResBean>> deleteFavActionAll(@Body DeleteFavActionAllReq deleteFavActionReq);
 
 
-    @l_2("video2/getFavList/")
-    b_2<ResData<ResBean<List<VideoBean>>>> getFavList(@a_2 FilterListReq filterListReq);
+    @POST("video2/getFavList/")
+    Call<ResData<ResBean<List<VideoBean>>>> getFavList(@Body FilterListReq filterListReq);
 
 
     /**
      * The server path differs from the method name, so renaming the method leaves the requested
      * path unchanged.
      */
-    @l_2("video2/getVideoDetailNew/")
-    b_2<ResData<PlayVideoDetailBean>> getVideoDetail(@a_2 PlayDetailVideoReq playDetailVideoReq);
+    @POST("video2/getVideoDetailNew/")
+    Call<ResData<PlayVideoDetailBean>> getVideoDetail(@Body PlayDetailVideoReq playDetailVideoReq);
 
-    @l_2("video2/getRankList/")
-    b_2<ResData<ResBean<List<VideoBean>>>> getRankList(@a_2 RankingListReq rankingListReq);
+    @POST("video2/getRankList/")
+    Call<ResData<ResBean<List<VideoBean>>>> getRankList(@Body RankingListReq rankingListReq);
 
 
     /**
      * getTopicList returns TopicBean directly inside ResData, without ResBean.
      */
-    @l_2("video2/getTopicList/")
-    b_2<ResData<TopicBean>> getTopicList(@a_2 RankingTabReq rankingTabReq);
+    @POST("video2/getTopicList/")
+    Call<ResData<TopicBean>> getTopicList(@Body RankingTabReq rankingTabReq);
 
-    @l_2("video2/searchVideo/")
-    b_2<ResData<ResBean<List<VideoBean>>>> searchVideo(@a_2 VideoListReq videoListReq);
+    @POST("video2/searchVideo/")
+    Call<ResData<ResBean<List<VideoBean>>>> searchVideo(@Body VideoListReq videoListReq);
 
 
-    @l_2("video2/getFilterVideoList/")
-    b_2<ResData<ResBean<List<VideoBean>>>> getFilterVideoList(@a_2 FilterListReq filterListReq);
+    @POST("video2/getFilterVideoList/")
+    Call<ResData<ResBean<List<VideoBean>>>> getFilterVideoList(@Body FilterListReq filterListReq);
 
 
 }

@@ -37,9 +37,9 @@ public class BaseListObserver<T> implements PagedListView<T> {
     public void appendItems(List<T> items, boolean isEnd, boolean isFirstPage) {
         if (refreshLayout != null) {
             if (isEnd) {
-                refreshLayout.c();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             }
         }
 
@@ -63,11 +63,11 @@ public class BaseListObserver<T> implements PagedListView<T> {
     public void replaceItems(List<T> items, boolean isEnd, boolean isFirstPage) {
         if (refreshLayout != null) {
             if (isEnd) {
-                refreshLayout.d();
-                refreshLayout.i(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(true);
             } else {
-                refreshLayout.d();
-                refreshLayout.f();
+                refreshLayout.finishRefresh();
+                refreshLayout.resetNoMoreData();
             }
         }
         if (placeholder != null) {
@@ -123,7 +123,7 @@ public class BaseListObserver<T> implements PagedListView<T> {
             placeholder.error();
         }
         if (refreshLayout != null) {
-            refreshLayout.e(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -135,7 +135,7 @@ public class BaseListObserver<T> implements PagedListView<T> {
             placeholder.error();
         }
         if (refreshLayout != null) {
-            refreshLayout.d(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 }

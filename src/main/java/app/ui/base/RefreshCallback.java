@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * BaseListObserver fixed to VideoBean so it can serve where a VideoListView is expected.
  */
-public class RefreshCallback extends BaseListObserver<VideoBean> implements VideoListView {
+public abstract class RefreshCallback extends BaseListObserver<VideoBean> implements VideoListView {
     public RefreshCallback(NetLeader netLeader, SmartRefreshLayout refreshLayout, RecyclerView.Adapter adapter, List<VideoBean> items, PlaceholderView placeholder) {
         super(netLeader, refreshLayout, adapter, items, placeholder);
     }

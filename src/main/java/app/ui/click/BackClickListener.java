@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.google.GoActVideoDetailsActivity;
 import com.peltaren.video.google.GoActVideoDetailsActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.peltaren.video.google.GoActVideoDetailsActivity_ViewBinding;
 /**
  * Sends a click on the bound view to activity.onBackClick. The binding is held but not read here.
  */
-public class BackClickListener extends b_2 {
+public class BackClickListener extends DebouncingOnClickListener {
     public final GoActVideoDetailsActivity activity;
     public final GoActVideoDetailsActivity_ViewBinding binding;
 
@@ -20,7 +20,7 @@ public class BackClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onBackClick(view);
     }
 }

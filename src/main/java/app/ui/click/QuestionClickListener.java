@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.google.GoActVideoDetailsActivity;
 import com.peltaren.video.google.GoActVideoDetailsActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.peltaren.video.google.GoActVideoDetailsActivity_ViewBinding;
  * Sends a click on the bound view to activity.onQuestionClick. The binding is held but not read
  * here.
  */
-public class QuestionClickListener extends b_2 {
+public class QuestionClickListener extends DebouncingOnClickListener {
     public final GoActVideoDetailsActivity activity;
     public final GoActVideoDetailsActivity_ViewBinding binding;
 
@@ -21,7 +21,7 @@ public class QuestionClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onQuestionClick(view);
     }
 }

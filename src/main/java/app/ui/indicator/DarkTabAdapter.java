@@ -7,9 +7,9 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import app.ui.ScaleTransformView;
-import i.a.a.a.b.a.a.c_2;
-import i.a.a.a.b.a.a.d;
-import i.a.a.a.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Same factory as LightTabAdapter with a darker palette: unselected titles "#666666", selected
  * title and indicator "#272727". Fields are read when each view is built.
  */
-public class DarkTabAdapter extends i.a.a.a.b.a.a.a_2 {
+public class DarkTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
     public final List<String> titles;
     public float textSize = 16;
 
@@ -71,13 +71,13 @@ public class DarkTabAdapter extends i.a.a.a.b.a.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null title list gives zero tabs instead of failing here.
         return titles == null ? 0 : titles.size();
     }
 
     @Override
-    public d a(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
 
         ScaleTransformView simplePagerTitleView = new ScaleTransformView(context);
 
@@ -95,14 +95,14 @@ public class DarkTabAdapter extends i.a.a.a.b.a.a.a_2 {
     }
 
     @Override
-    public c_2 a(Context context) {
-        i.a.a.a.b.a.b.a_2 indicator = new i.a.a.a.b.a.b.a_2(context);
+    public IPagerIndicator getIndicator(Context context) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
 
         indicator.setMode(2);
-        indicator.setLineHeight( b_2.a(context, 3));
+        indicator.setLineHeight( UIUtil.dip2px(context, 3));
         // Unlike the light variant, the line is wider than it is tall, and no Y offset is set.
-        indicator.setLineWidth(b_2.a(context, 14));
-        indicator.setRoundRadius(b_2.a(context, 3));
+        indicator.setLineWidth(UIUtil.dip2px(context, 14));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setColors(Color.parseColor(indicatorColor));

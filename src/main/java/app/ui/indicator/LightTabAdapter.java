@@ -7,9 +7,9 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import app.ui.ScaleTransformView;
-import i.a.a.a.b.a.a.c_2;
-import i.a.a.a.b.a.a.d;
-import i.a.a.a.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Tab title and indicator factory with an all-white default palette. Fields are read only when a
  * view is built, so setters change views created afterwards, not ones already shown.
  */
-public class LightTabAdapter extends i.a.a.a.b.a.a.a_2 {
+public class LightTabAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
     public final List<String> titles;
     public float textSize = 16;
 
@@ -72,13 +72,13 @@ public class LightTabAdapter extends i.a.a.a.b.a.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null title list gives zero tabs instead of failing here.
         return titles == null ? 0 : titles.size();
     }
 
     @Override
-    public d a(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
 
         ScaleTransformView simplePagerTitleView = new ScaleTransformView(context);
 
@@ -96,19 +96,19 @@ public class LightTabAdapter extends i.a.a.a.b.a.a.a_2 {
     }
 
     @Override
-    public c_2 a(Context context) {
-        i.a.a.a.b.a.b.a_2 indicator = new i.a.a.a.b.a.b.a_2(context);
+    public IPagerIndicator getIndicator(Context context) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
 
         indicator.setMode(2);
         // Height, width and corner radius all get the same value here. The dark variant widens the
         // line to 14 and sets no Y offset.
-        indicator.setLineHeight( b_2.a(context, 3));
-        indicator.setLineWidth(b_2.a(context, 3));
-        indicator.setRoundRadius(b_2.a(context, 3));
+        indicator.setLineHeight( UIUtil.dip2px(context, 3));
+        indicator.setLineWidth(UIUtil.dip2px(context, 3));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         // Factor 2.0 gives a stronger ease-out than DecelerateInterpolator's default of 1.0.
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-        indicator.setYOffset(b_2.a(context, 3));
+        indicator.setYOffset(UIUtil.dip2px(context, 3));
         indicator.setColors(Color.parseColor(indicatorColor));
 
         return indicator;

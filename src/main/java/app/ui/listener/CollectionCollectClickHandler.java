@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.CollectionVideoFragment;
 import com.peltaren.video.fragment.CollectionVideoFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.peltaren.video.fragment.CollectionVideoFragment_ViewBinding;
  * Forwards each click to the fragment's onLyCollectClick. The binding reference is stored but not
  * read in this class.
  */
-public class CollectionCollectClickHandler extends b_2 {
+public class CollectionCollectClickHandler extends DebouncingOnClickListener {
     public final CollectionVideoFragment_ViewBinding binding;
     public final CollectionVideoFragment fragment;
 
@@ -21,7 +21,7 @@ public class CollectionCollectClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onLyCollectClick(view);
     }
 }

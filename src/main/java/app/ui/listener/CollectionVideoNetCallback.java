@@ -45,9 +45,9 @@ public class CollectionVideoNetCallback extends BaseListObserver<VideoBean> {
         if (error != null && !TextUtils.isEmpty(error.getMessage()) && !(error instanceof UnknownHostException)) {
             boolean isApiError = error instanceof ApiException;
         }
-        // The error layout appears only when the list from CollectionVideoFragment.a is null or
-        // empty. Items already listed therefore stay visible after a later failure.
-        if (CollectionVideoFragment.a(fragment) == null || CollectionVideoFragment.a(fragment).size() == 0) {
+        // The error layout appears only when the fragment's adapter list is null or empty. Items
+        // already listed therefore stay visible after a later failure.
+        if (CollectionVideoFragment.getAdapters(fragment) == null || CollectionVideoFragment.getAdapters(fragment).size() == 0) {
             fragment.ly_net_error.setVisibility(View.VISIBLE);
         }
         // lottie is hidden after both success and failure.

@@ -7,17 +7,17 @@ import com.peltaren.video.bean.event.QuitPresEvent;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 import com.peltaren.video.fragment.DownloadingFragment;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
-import l.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Finishes a completed download. It marks the first bean of the emitted list as done, saves it and
  * removes its row from the downloading list.
  */
-public class DownloadCompleteObserver extends b_2<List<VideoDownloadBean>> {
+public class DownloadCompleteObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
     public final DownloadingFragment fragment;
 
     public final DownloadTask task;
@@ -42,17 +42,17 @@ public class DownloadCompleteObserver extends b_2<List<VideoDownloadBean>> {
 
             videoDownloadBean.setNowSize(FileHelper.getFormatSize(task.getDownloadEntity().getCurrentProgress()));
             videoDownloadBean.setSize(FileHelper.getFormatSize(task.getDownloadEntity().getFileSize()));
-            DownloadingFragment.getDbHelper(fragment).update(videoDownloadBean);
+            DownloadingFragment.getDbHelper(fragment).save(videoDownloadBean);
 
             // Posted before the row search, so it is sent even when no visible row matches.
-            e_2.a().b(new QuitPresEvent(2, videoDownloadBean.getVid()));
-            for (int i = 0; i < fragment.adapter.getData().size(); i++) {
-                if (task.getKey().equals(fragment.adapter.getData().get(i).getDownloadurl())) {
+            EventBus.getDefault().post(new QuitPresEvent(2, videoDownloadBean.getVid()));
+            for (int i = 0; i < fragment.adapter.getItems().size(); i++) {
+                if (task.getKey().equals(fragment.adapter.getItems().get(i).getDownloadurl())) {
                     fragment.items.remove(i);
                     fragment.adapter.notifyDataSetChanged();
                     // Sent only when a matching row was removed, and at most once per call because
                     // of the break.
-                    e_2.a().b(new DownloadCompleteEvent());
+                    EventBus.getDefault().post(new DownloadCompleteEvent());
                     break;
                 }
             }

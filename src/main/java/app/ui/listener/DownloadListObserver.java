@@ -5,7 +5,7 @@ import android.view.View;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 import com.peltaren.video.fragment.DownloadingFragment;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Replaces the fragment's items with each emitted list, so every emission is treated as a full
  * snapshot rather than an update to existing rows.
  */
-public class DownloadListObserver extends b_2<List<VideoDownloadBean>> {
+public class DownloadListObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final DownloadingFragment fragment;
 
@@ -26,7 +26,7 @@ public class DownloadListObserver extends b_2<List<VideoDownloadBean>> {
     @Override
     public void onNext(List<VideoDownloadBean> videoDownloadBeans) {
         // Called before the list check, so it runs for empty and non-empty results alike.
-        fragment.mSmartRefreshLayout.e(true);
+        fragment.mSmartRefreshLayout.finishRefresh(true);
         if (videoDownloadBeans == null || videoDownloadBeans.size() == 0) {
             DownloadingFragment.showEmptyFor(fragment);
         } else {
@@ -42,7 +42,7 @@ public class DownloadListObserver extends b_2<List<VideoDownloadBean>> {
     public void onError(Throwable e) {
         DownloadingFragment.showErrorFor(fragment);
         // On failure the error view is shown first, then e(false) is called.
-        fragment.mSmartRefreshLayout.e(false);
+        fragment.mSmartRefreshLayout.finishRefresh(false);
     }
 
     @Override

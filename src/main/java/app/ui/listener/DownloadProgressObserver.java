@@ -5,7 +5,7 @@ import com.peltaren.baselib.util.FileHelper;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 import com.peltaren.video.fragment.DownloadingFragment;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Applies one task's progress to the first bean of the emitted list and saves it. It then copies
  * the same values onto the matching in-memory row.
  */
-public class DownloadProgressObserver extends b_2<List<VideoDownloadBean>> {
+public class DownloadProgressObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
     public final DownloadingFragment fragment;
     public final DownloadTask task;
 
@@ -34,7 +34,7 @@ public class DownloadProgressObserver extends b_2<List<VideoDownloadBean>> {
             downloadBeana.setCurrentsize(task.getDownloadEntity().getFileSize());
             downloadBeana.setNowSize(FileHelper.getFormatSize(task.getDownloadEntity().getCurrentProgress()));
             downloadBeana.setSize(FileHelper.getFormatSize(task.getDownloadEntity().getFileSize()));
-            DownloadingFragment.getDbHelper(fragment).update(downloadBeana);
+            DownloadingFragment.getDbHelper(fragment).save(downloadBeana);
 
             // Rows are matched by comparing the task key with each row's download URL. Only the
             // first match is updated, with a single adapter refresh.

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.DownloadedFragment;
 import com.peltaren.video.fragment.DownloadedFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.peltaren.video.fragment.DownloadedFragment_ViewBinding;
  * Forwards each click to the fragment's onButterKnifeClick. The binding reference is stored but
  * not read in this class.
  */
-public class DownloadedActionClickHandler extends b_2 {
+public class DownloadedActionClickHandler extends DebouncingOnClickListener {
     public final DownloadedFragment_ViewBinding binding;
     public final DownloadedFragment fragment;
 
@@ -21,7 +21,7 @@ public class DownloadedActionClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onButterKnifeClick(view);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 import com.peltaren.video.fragment.DownloadedFragment;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DownloadedSubscriber extends b_2<List<VideoDownloadBean>> {
+public class DownloadedSubscriber extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final DownloadedFragment fragment;
 
@@ -50,11 +50,11 @@ public class DownloadedSubscriber extends b_2<List<VideoDownloadBean>> {
             }
         }
         // The success path passes true here; onError passes false.
-        fragment.mSmartRefreshLayout.e(true);
-        // DownloadedFragment.a is called when nothing remains; otherwise the placeholder is
+        fragment.mSmartRefreshLayout.finishRefresh(true);
+        // The empty placeholder is shown when nothing remains; otherwise the placeholder is
         // hidden.
         if (downloads.size() == 0) {
-            DownloadedFragment.a(fragment);
+            DownloadedFragment.showEmptyView(fragment);
         } else {
             fragment.mTvPlaceholder.setVisibility(View.GONE);
         }
@@ -67,8 +67,8 @@ public class DownloadedSubscriber extends b_2<List<VideoDownloadBean>> {
 
     @Override
     public void onError(Throwable e) {
-        DownloadedFragment.b(fragment);
-        fragment.mSmartRefreshLayout.e(false);
+        DownloadedFragment.showErrorView(fragment);
+        fragment.mSmartRefreshLayout.finishRefresh(false);
     }
 
     @Override

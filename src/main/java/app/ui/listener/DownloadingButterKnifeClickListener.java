@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.DownloadingFragment;
 import com.peltaren.video.fragment.DownloadingFragment_ViewBinding;
 
 /**
- * Click bridge for DownloadingFragment. a(View) forwards the tapped view to onButterKnifeClick,
+ * Click bridge for DownloadingFragment. doClick(View) forwards the tapped view to onButterKnifeClick,
  * the same target DownloadingClickBridge uses.
  */
-public class DownloadingButterKnifeClickListener extends b_2 {
+public class DownloadingButterKnifeClickListener extends DebouncingOnClickListener {
     public final DownloadingFragment_ViewBinding binding;
     public final DownloadingFragment fragment;
 
@@ -22,7 +22,7 @@ public class DownloadingButterKnifeClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onButterKnifeClick(view);
     }
 }

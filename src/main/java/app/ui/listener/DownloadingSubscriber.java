@@ -3,14 +3,14 @@ package app.ui.listener;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 import com.peltaren.video.fragment.DownloadingFragment;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
 /**
  * Applies the status given at construction to a download and passes it on to updateItem.
  */
-public class DownloadingSubscriber extends b_2<List<VideoDownloadBean>> {
+public class DownloadingSubscriber extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final DownloadingFragment fragment;
     public final int status;
@@ -29,14 +29,14 @@ public class DownloadingSubscriber extends b_2<List<VideoDownloadBean>> {
         if (videoDownloadBeanList != null && videoDownloadBeanList.size() > 0) {
             VideoDownloadBean download = videoDownloadBeanList.get(0);
             download.setStatus_stopstar(status);
-            DownloadingFragment.a(fragment).updateItem(download);
+            DownloadingFragment.getDbHelper(fragment).save(download);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        // DownloadingFragment.b is called on any error.
-        DownloadingFragment.b(fragment);
+        // The error placeholder is shown on any error.
+        DownloadingFragment.showErrorFor(fragment);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.HomeFragment;
 import com.peltaren.video.fragment.HomeFragment_ViewBinding;
 
-public class HomeCollectionClick extends b_2 {
+public class HomeCollectionClick extends DebouncingOnClickListener {
 
     public final HomeFragment_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class HomeCollectionClick extends b_2 {
      * Ignores the clicked view and always calls onViewClickCollection on the fragment.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onViewClickCollection();
 
     }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.HomeFragment;
 import com.peltaren.video.fragment.HomeFragment_ViewBinding;
 
-public class HomeNetErrorClick extends b_2 {
+public class HomeNetErrorClick extends DebouncingOnClickListener {
 
     public final HomeFragment_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class HomeNetErrorClick extends b_2 {
      * Passes the clicked view to netErrorclick, unlike the other home listeners, which drop it.
      */
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         fragment.netErrorclick(v);
     }
 }

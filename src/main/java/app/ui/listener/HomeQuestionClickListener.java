@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.HomeFragment;
 import com.peltaren.video.fragment.HomeFragment_ViewBinding;
 
 /**
- * Click bridge for HomeFragment's question view. a(View) forwards the tapped view to
+ * Click bridge for HomeFragment's question view. doClick(View) forwards the tapped view to
  * questinoclick.
  */
-public class HomeQuestionClickListener extends b_2 {
+public class HomeQuestionClickListener extends DebouncingOnClickListener {
     public final HomeFragment_ViewBinding binding;
     public final HomeFragment fragment;
 
@@ -22,7 +22,7 @@ public class HomeQuestionClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.questinoclick(view);
     }
 }

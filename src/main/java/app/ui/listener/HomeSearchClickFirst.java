@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.HomeFragment;
 import com.peltaren.video.fragment.HomeFragment_ViewBinding;
 
-public class HomeSearchClickFirst extends b_2 {
+public class HomeSearchClickFirst extends DebouncingOnClickListener {
 
     public final HomeFragment_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class HomeSearchClickFirst extends b_2 {
      * Ignores the view and opens search, the same as the other two search listeners.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         //点击搜索
         fragment.onViewClickSearch();
     }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.HomeFragment;
 import com.peltaren.video.fragment.HomeFragment_ViewBinding;
 
-public class HomeSearchClickSecond extends b_2 {
+public class HomeSearchClickSecond extends DebouncingOnClickListener {
 
     public final HomeFragment_ViewBinding binding;
 
@@ -24,7 +24,7 @@ public class HomeSearchClickSecond extends b_2 {
      * search identically.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         //点击搜索
         fragment.onViewClickSearch();
     }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.HomeFragment;
 import com.peltaren.video.fragment.HomeFragment_ViewBinding;
 
-public class HomeSearchClickThird extends b_2 {
+public class HomeSearchClickThird extends DebouncingOnClickListener {
     public final HomeFragment_ViewBinding binding;
 
     public final HomeFragment fragment;
@@ -22,7 +22,7 @@ public class HomeSearchClickThird extends b_2 {
      * Ignores the view and opens search, the same as the other two search listeners.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         //点击搜索
         fragment.onViewClickSearch();
     }

@@ -2,15 +2,15 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.HomeFragment;
 import com.peltaren.video.fragment.HomeFragment_ViewBinding;
 
 /**
- * Click bridge for HomeFragment. a(View) calls onViewClickSelect and discards the view argument.
+ * Click bridge for HomeFragment. doClick(View) calls onViewClickSelect and discards the view argument.
  */
-public class HomeSelectClickListener extends b_2 {
+public class HomeSelectClickListener extends DebouncingOnClickListener {
     public final HomeFragment_ViewBinding binding;
     public final HomeFragment fragment;
 
@@ -21,7 +21,7 @@ public class HomeSelectClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onViewClickSelect();
     }
 }

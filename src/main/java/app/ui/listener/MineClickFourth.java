@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.MineFragment;
 import com.peltaren.video.fragment.MineFragment_ViewBinding;
 
-public class MineClickFourth extends b_2 {
+public class MineClickFourth extends DebouncingOnClickListener {
 
     public final MineFragment_ViewBinding binding;
 
@@ -20,7 +20,7 @@ public class MineClickFourth extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Forwards the clicked view to clickView, the same handler every Mine listener uses.
         fragment.clickView(view);
     }

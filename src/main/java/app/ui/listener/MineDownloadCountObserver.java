@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 下载数量变更监听器
  */
-public class MineDownloadCountObserver extends f.b.m.b_2<List<VideoDownloadBean>> {
+public class MineDownloadCountObserver extends io.reactivex.subscribers.DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final MineFragment fragment;
 

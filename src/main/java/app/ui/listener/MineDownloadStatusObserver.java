@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 下载状态变更；无结果时改查 status 为 1 的下载记录
  */
-public class MineDownloadStatusObserver extends f.b.m.b_2<List<VideoDownloadBean>> {
+public class MineDownloadStatusObserver extends io.reactivex.subscribers.DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final MineFragment fragment;
 
@@ -22,9 +22,9 @@ public class MineDownloadStatusObserver extends f.b.m.b_2<List<VideoDownloadBean
     @Override
     public void onNext(List<VideoDownloadBean> videoDownloadBeans) {
         // An empty result leaves the badge unchanged and starts a query for status 1, delivered to
-        // fragment.downloadStatusObserver.
+        // fragment.downloadCountObserver.
         if (null == videoDownloadBeans || videoDownloadBeans.size() == 0) {
-            MineFragment.getVideoDownloadRepository(fragment).queryByEqAsync("status", Integer.valueOf(1), fragment.downloadStatusObserver);
+            MineFragment.getVideoDownloadRepository(fragment).queryByEqAsync("status", Integer.valueOf(1), fragment.downloadCountObserver);
         } else {
             fragment.tvDownloadCount.setVisibility(View.VISIBLE);
             fragment.tvDownloadCount.setText(String.valueOf(videoDownloadBeans.size()));

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 设置观看历史
  */
-public class MineHistoryObserver extends f.b.m.b_2<List<VideoHistoryBean>>{
+public class MineHistoryObserver extends io.reactivex.subscribers.DisposableSubscriber<List<VideoHistoryBean>>{
 
     public final MineFragment fragment;
 
@@ -66,14 +66,14 @@ public class MineHistoryObserver extends f.b.m.b_2<List<VideoHistoryBean>>{
         }
         // Called with true after every delivered list, including an empty one. onError calls it
         // with false instead.
-        fragment.mSmartRefreshLayout.e(true);
+        fragment.mSmartRefreshLayout.finishRefresh(true);
 
     }
 
     @Override
     public void onError(Throwable e) {
         MineFragment.showEmptyHistory(fragment);
-        fragment.mSmartRefreshLayout.e(false);
+        fragment.mSmartRefreshLayout.finishRefresh(false);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.MineFragment;
 import com.peltaren.video.fragment.MineFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.peltaren.video.fragment.MineFragment_ViewBinding;
  * Forwards each click to the fragment's clickView. The binding reference is stored but not read in
  * this class.
  */
-public class MineOpenHandler extends b_2 {
+public class MineOpenHandler extends DebouncingOnClickListener {
     public final MineFragment_ViewBinding binding;
     public final MineFragment fragment;
 
@@ -24,7 +24,7 @@ public class MineOpenHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.clickView(view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.MovieFragment;
 import com.peltaren.video.fragment.MovieFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.peltaren.video.fragment.MovieFragment_ViewBinding;
  * Forwards each click to the fragment's netErrorClick. The binding reference is stored but not
  * read here.
  */
-public class MovieNetErrorClickHandler extends b_2 {
+public class MovieNetErrorClickHandler extends DebouncingOnClickListener {
     public final MovieFragment_ViewBinding binding;
     public final MovieFragment fragment;
 
@@ -21,7 +21,7 @@ public class MovieNetErrorClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.netErrorClick(view);
     }
 }

@@ -20,11 +20,11 @@ public class MoviePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int i) {
-        // The entry at index i from MovieFragment.b is cast to StageMovieFragment. The cast throws
+        // The entry at index i of the fragment list is cast to StageMovieFragment. The cast throws
         // if that entry is another type.
-        MovieFragment.a(fragment, (StageMovieFragment) MovieFragment.b(fragment).get(i));
+        MovieFragment.setCurrentStage(fragment, (StageMovieFragment) MovieFragment.getFragments(fragment).get(i));
         // Runs after the assignment above, on every page selection.
-        MovieFragment.a(fragment).loadFirstPageOnce();
+        MovieFragment.getCurrentStage(fragment).loadFirstPageOnce();
     }
 
     @Override

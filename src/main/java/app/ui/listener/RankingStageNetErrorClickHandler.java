@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.RankingStageFragment;
 import com.peltaren.video.fragment.RankingStageFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.peltaren.video.fragment.RankingStageFragment_ViewBinding;
  * Forwards each click to the fragment's netErrorClick. The binding reference is stored but not
  * read in this class.
  */
-public class RankingStageNetErrorClickHandler extends b_2 {
+public class RankingStageNetErrorClickHandler extends DebouncingOnClickListener {
     public final RankingStageFragment_ViewBinding binding;
     public final RankingStageFragment fragment;
 
@@ -21,7 +21,7 @@ public class RankingStageNetErrorClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.netErrorClick(view);
     }
 }

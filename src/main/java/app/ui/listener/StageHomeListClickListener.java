@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.StageHomeFragment;
 import com.peltaren.video.fragment.StageHomeFragment_ViewBinding;
 
 /**
- * Click bridge for StageHomeFragment's list view. a(View) passes every tapped view straight to
+ * Click bridge for StageHomeFragment's list view. doClick(View) passes every tapped view straight to
  * onClickliset, with no filtering.
  */
-public class StageHomeListClickListener extends b_2 {
+public class StageHomeListClickListener extends DebouncingOnClickListener {
     public final StageHomeFragment_ViewBinding binding;
     public final StageHomeFragment fragment;
 
@@ -22,7 +22,7 @@ public class StageHomeListClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onClickliset(view);
     }
 }

@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.StageHomeFragment;
 import com.peltaren.video.fragment.StageHomeFragment_ViewBinding;
 
 /**
- * Click bridge for StageHomeFragment's question view. a(View) forwards the tapped view to
+ * Click bridge for StageHomeFragment's question view. doClick(View) forwards the tapped view to
  * questinoclick unchanged.
  */
-public class StageHomeQuestionClickListener extends b_2 {
+public class StageHomeQuestionClickListener extends DebouncingOnClickListener {
     public final StageHomeFragment_ViewBinding binding;
     public final StageHomeFragment fragment;
 
@@ -22,7 +22,7 @@ public class StageHomeQuestionClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.questinoclick(view);
     }
 }

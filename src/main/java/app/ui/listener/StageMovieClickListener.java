@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.StageMovieFragment;
 import com.peltaren.video.fragment.StageMovieFragment_ViewBinding;
 
 /**
- * Click bridge for StageMovieFragment. a(View) passes the tapped view straight to onClickL without
+ * Click bridge for StageMovieFragment. doClick(View) passes the tapped view straight to onClickL without
  * checking it.
  */
-public class StageMovieClickListener extends b_2 {
+public class StageMovieClickListener extends DebouncingOnClickListener {
     public final StageMovieFragment_ViewBinding binding;
     public final StageMovieFragment fragment;
 
@@ -22,7 +22,7 @@ public class StageMovieClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onClickL(view);
     }
 }

@@ -2,16 +2,16 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.StageMovieFragment;
 import com.peltaren.video.fragment.StageMovieFragment_ViewBinding;
 
 /**
- * Click bridge for StageMovieFragment's question view. a(View) forwards the tapped view to
+ * Click bridge for StageMovieFragment's question view. doClick(View) forwards the tapped view to
  * questinoclick unchanged.
  */
-public class StageMovieQuestionClickListener extends b_2 {
+public class StageMovieQuestionClickListener extends DebouncingOnClickListener {
     public final StageMovieFragment_ViewBinding binding;
     public final StageMovieFragment fragment;
 
@@ -22,7 +22,7 @@ public class StageMovieQuestionClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.questinoclick(view);
     }
 }

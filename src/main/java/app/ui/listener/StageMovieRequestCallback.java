@@ -66,7 +66,7 @@ public class StageMovieRequestCallback extends BaseListObserver<VideoBean> {
     }
 
     @Override
-    public void onSuccess(ResData<VideoBean> data, NetEvent netEvent) {
+    public void onSuccess(ResData data, NetEvent netEvent) {
         super.onSuccess(data, netEvent);
         // Any success hides the error layout, even if an earlier failure showed it.
         fragment.lyNetError.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ public class StageNetCallback extends RefreshCallback {
     }
 
     @Override
-    public void onAdvertisementsLoaded(List<AdvertisementBean> list) {
+    public void showAdvertisements(List<AdvertisementBean> list) {
         fragment.viewHead.setVisibility(View.GONE);
         list.addAll(list);
         StageFragment.a(fragment).setAdvertisements(list);
@@ -50,7 +50,7 @@ public class StageNetCallback extends RefreshCallback {
 
 
     @Override
-    public void onVideosLoaded(List<VideoBean> dataList) {
+    public void showRecommendVideos(List<VideoBean> dataList) {
         //添加数据
         List<VideoBean> videos = new ArrayList<>();
         // The first group takes at most six videos, at indices 0 to 5.

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.fragment.StageFragment;
 import com.peltaren.video.fragment.StageFragment_ViewBinding;
@@ -10,7 +10,7 @@ import com.peltaren.video.fragment.StageFragment_ViewBinding;
 /**
  * Forwards each click to the fragment's questinoclick. The binding reference is not read here.
  */
-public class StageQuestionClickHandler extends b_2 {
+public class StageQuestionClickHandler extends DebouncingOnClickListener {
     public final StageFragment_ViewBinding binding;
     public final StageFragment fragment;
 
@@ -20,7 +20,7 @@ public class StageQuestionClickHandler extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.questinoclick(view);
     }
 }

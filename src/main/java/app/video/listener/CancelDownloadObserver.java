@@ -7,7 +7,7 @@ import com.peltaren.baselib.util.ToastUtils;
 import com.peltaren.video.activity.VideoDetailsActivity;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Handles the records found for one download URL. It cancels the first record, lowers the badge
  * count and deletes that record. A null or empty result does nothing.
  */
-public class CancelDownloadObserver extends b_2<List<VideoDownloadBean>> {
+public class CancelDownloadObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final DownloadPermissionCallback owner;
 
@@ -48,7 +48,7 @@ public class CancelDownloadObserver extends b_2<List<VideoDownloadBean>> {
             }
             // The record is deleted only after the task is cancelled, so a later tap on the same
             // URL finds no record and starts a fresh download.
-            VideoDetailsActivity.getPresenter(this.owner.task.owner.activity).deleteDownload(videoDownloadBeans.get(0));
+            VideoDetailsActivity.getPresenter(this.owner.task.owner.activity).delete(videoDownloadBeans.get(0));
             ToastUtils.makeShortToast("该下载已取消");
         }
     }

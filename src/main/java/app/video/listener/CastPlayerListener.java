@@ -8,7 +8,7 @@ import com.peltaren.video.activity.VideoDetailsActivity;
 import com.hpplay.sdk.source.api.ILelinkPlayerListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 
-import e.f.a.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import app.ads.helper.VideoSelectPopup;
 
 /**
@@ -80,7 +80,7 @@ public class CastPlayerListener implements ILelinkPlayerListener {
             activity.progressBarL.setProgress(activity.progressBarL.getMax());
             VideoDetailsActivity.handleCastComplete(activity);
             activity.nextToup(null);
-            f_2.a(new Object[]{"播放完毕。。。。。"});
+            LogUtils.d(new Object[]{"播放完毕。。。。。"});
         });
     }
 
@@ -122,7 +122,7 @@ public class CastPlayerListener implements ILelinkPlayerListener {
 
         activity.runOnUiThread(() -> {
 
-            f_2.a(new Object[]{"播放进度：" + position + "/" + duration});
+            LogUtils.d(new Object[]{"播放进度：" + position + "/" + duration});
             // Updates are skipped while the user is seeking, so a drag is not overwritten. Updates
             // are also skipped at position 0.
             if (!VideoDetailsActivity.isUserSeeking(activity)) {

@@ -8,7 +8,7 @@ import com.peltaren.video.activity.VideoDetailsActivity;
 import com.hpplay.sdk.source.api.ILelinkPlayerListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 
-import e.f.a.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import app.ads.helper.VideoSelectPopup;
 
 /**
@@ -79,7 +79,7 @@ public class CastPlayerTimelineListener implements ILelinkPlayerListener {
             activity.progressBarL.setProgress(activity.progressBarL.getMax());
             VideoDetailsActivity.handleTimelineCastComplete(activity);
             activity.nextToup(null);
-            f_2.a(new Object[]{"播放完毕。。。。。"});
+            LogUtils.d(new Object[]{"播放完毕。。。。。"});
         });
     }
 
@@ -118,7 +118,7 @@ public class CastPlayerTimelineListener implements ILelinkPlayerListener {
         VideoDetailsActivity.setCastDuration(activity, duration);
 
         activity.runOnUiThread(() -> {
-            f_2.a(new Object[]{"播放进度：" + position + "/" + duration});
+            LogUtils.d(new Object[]{"播放进度：" + position + "/" + duration});
             // Updates are skipped while seeking and at position 0. Seconds are multiplied by 1000
             // to get milliseconds.
             if (!VideoDetailsActivity.isUserSeeking(activity)) {

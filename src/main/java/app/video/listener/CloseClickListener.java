@@ -2,7 +2,7 @@ package app.video.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.activity.SearchTvActivity;
 import com.peltaren.video.activity.SearchTvActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.peltaren.video.activity.SearchTvActivity_ViewBinding;
 /**
  * Forwards the bound view's click to SearchTvActivity.closeclick.
  */
-public class CloseClickListener extends b_2 {
+public class CloseClickListener extends DebouncingOnClickListener {
     public final SearchTvActivity_ViewBinding binding;
     public final SearchTvActivity activity;
 
@@ -20,7 +20,7 @@ public class CloseClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.closeclick(view);
     }
 }

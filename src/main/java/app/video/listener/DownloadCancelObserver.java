@@ -6,14 +6,14 @@ import com.peltaren.video.activity.VideoDetailsDownloadActivity;
 import com.peltaren.video.bean.response.VideoBean;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
 /**
  * Resets each cancelled record's row to status 0, then recounts the rows still at status 1.
  */
-public class DownloadCancelObserver extends b_2<List<VideoDownloadBean>> {
+public class DownloadCancelObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
     public final VideoDetailsDownloadActivity activity;
 
     public DownloadCancelObserver(VideoDetailsDownloadActivity activity) {

@@ -7,7 +7,7 @@ import com.peltaren.baselib.util.ToastUtils;
 import com.peltaren.video.activity.VideoDetailsDownloadActivity;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * After the user confirms, cancels the first matching Aria task, decrements the badge count and
  * deletes the stored record.
  */
-public class DownloadCancelObserver2 extends b_2<List<VideoDownloadBean>> {
+public class DownloadCancelObserver2 extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final DownloadConfirmCallback holder;
 
@@ -60,7 +60,7 @@ public class DownloadCancelObserver2 extends b_2<List<VideoDownloadBean>> {
                 }
             }
             // The record is deleted only after the Aria cancel and the badge update.
-            VideoDetailsDownloadActivity.getPresenter(holder.holder.clickListener.activity).deleteDownload(videoDownloadBeans.get(0));
+            VideoDetailsDownloadActivity.getPresenter(holder.holder.clickListener.activity).delete(videoDownloadBeans.get(0));
             ToastUtils.makeShortToast("该下载已取消");
         }
     }

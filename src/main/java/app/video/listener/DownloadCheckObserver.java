@@ -10,7 +10,7 @@ import com.peltaren.video.bean.response.VideoDownloadBean;
 
 import app.ads.helper.DownloadedDialog;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.File;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Handles the result of looking up stored download records for one URL. An empty result starts a
  * new download, and an existing record either shows a toast or opens a dialog.
  */
-public class DownloadCheckObserver extends b_2<List<VideoDownloadBean>> {
+public class DownloadCheckObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
     public final DownloadItemClickListener clickListener;
     public final int position;
     public final String downloadUrl;

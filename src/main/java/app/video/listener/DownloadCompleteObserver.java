@@ -10,17 +10,17 @@ import com.peltaren.video.bean.event.QuitPresEvent;
 import com.peltaren.video.bean.response.VideoBean;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
-import l.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Marks the first matching download record as finished when the query emits, then updates the
  * badge and the list row. Errors and completion are ignored.
  */
-public class DownloadCompleteObserver extends b_2<List<VideoDownloadBean>> {
+public class DownloadCompleteObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
     public final VideoDetailsDownloadActivity activity;
     public final DownloadTask task;
 
@@ -42,8 +42,8 @@ public class DownloadCompleteObserver extends b_2<List<VideoDownloadBean>> {
             bean.setTotalsize(task.getDownloadEntity().getFileSize());
             bean.setCurrentsize(task.getDownloadEntity().getFileSize());
             bean.setSize(FileHelper.getFormatSize(task.getDownloadEntity().getFileSize()));
-            VideoDetailsDownloadActivity.getDownloadDao(activity).update(bean);
-            e_2.a().b(new QuitPresEvent(2, bean.getVid()));
+            VideoDetailsDownloadActivity.getDownloadDao(activity).save(bean);
+            EventBus.getDefault().post(new QuitPresEvent(2, bean.getVid()));
             // The count is decremented before the checks: at or below 0 it is reset to 0 and the
             // badge hidden, at 99 or more the badge shows "99", otherwise the exact number.
             VideoDetailsDownloadActivity.setDownloadCount(activity, VideoDetailsDownloadActivity.getDownloadCount(activity) - 1);
@@ -62,7 +62,7 @@ public class DownloadCompleteObserver extends b_2<List<VideoDownloadBean>> {
             VideoBean videoBean = VideoDetailsDownloadActivity.getVideoAdapter(activity).getData().get(bean.getIndex());
             videoBean.setDownload_status(2);
             VideoDetailsDownloadActivity.getVideoAdapter(activity).notifyDataSetChanged();
-            e_2.a().b(new DownloadCompleteEvent());
+            EventBus.getDefault().post(new DownloadCompleteEvent());
         }
     }
 

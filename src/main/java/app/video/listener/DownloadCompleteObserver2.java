@@ -9,17 +9,17 @@ import com.peltaren.video.bean.event.DownloadCompleteEvent;
 import com.peltaren.video.bean.event.QuitPresEvent;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
-import l.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Marks the first matching record finished, saves it, updates the badge and the episode row, and
  * posts events.
  */
-public class DownloadCompleteObserver2 extends b_2<List<VideoDownloadBean>> {
+public class DownloadCompleteObserver2 extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final VideoDetailsActivity activity;
     public final DownloadTask task;
@@ -51,10 +51,10 @@ public class DownloadCompleteObserver2 extends b_2<List<VideoDownloadBean>> {
             downloadBean.setCurrentsize(task.getDownloadEntity().getFileSize());
             downloadBean.setSize(FileHelper.getFormatSize(task.getDownloadEntity().getFileSize()));
 
-            VideoDetailsActivity.getPresenter(activity).updateDownload(downloadBean);
+            VideoDetailsActivity.getPresenter(activity).save(downloadBean);
 
             // Posted only after the record has been saved.
-            e_2.a().b(new QuitPresEvent(2, downloadBean.getVid()));
+            EventBus.getDefault().post(new QuitPresEvent(2, downloadBean.getVid()));
 
             VideoDetailsActivity.setCurrentSpeed(activity, VideoDetailsActivity.getSelectedIndex(activity) - 1);
 
@@ -80,7 +80,7 @@ public class DownloadCompleteObserver2 extends b_2<List<VideoDownloadBean>> {
 
             // DownloadCompleteEvent is posted last, after the record, badge and list have all been
             // updated.
-            e_2.a().b(new DownloadCompleteEvent());
+            EventBus.getDefault().post(new DownloadCompleteEvent());
         }
     }
 }

@@ -20,7 +20,7 @@ public class DownloadConfirmCallback implements DownloadedDialog.DownloadedCallb
         // The row at holder.position is reset to 0 before the asynchronous query. The actual
         // cancel happens in DownloadCancelObserver2.
         VideoDetailsDownloadActivity.getDownloadAdapter(holder.clickListener.activity).getData().get(holder.position).setDownload_status(0);
-        VideoDetailsDownloadActivity.getPresenter(holder.clickListener.activity).queryDownloads("downloadurl",
+        VideoDetailsDownloadActivity.getPresenter(holder.clickListener.activity).queryByEqAsync("downloadurl",
                 holder.downloadUrl, new DownloadCancelObserver2(this));
         VideoDetailsDownloadActivity.getDownloadAdapter(holder.clickListener.activity).notifyDataSetChanged();
     }

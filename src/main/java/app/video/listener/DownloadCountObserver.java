@@ -5,14 +5,14 @@ import android.view.View;
 import com.peltaren.video.activity.VideoDetailsDownloadActivity;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
 /**
  * Shows the size of the in-progress download list as the badge count.
  */
-public class DownloadCountObserver extends b_2<List<VideoDownloadBean>> {
+public class DownloadCountObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final VideoDetailsDownloadActivity activity;
 

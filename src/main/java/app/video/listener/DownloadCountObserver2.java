@@ -5,7 +5,7 @@ import android.view.View;
 import com.peltaren.video.activity.VideoDetailsActivity;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * 下载数量观察者（另一种实现）
  * 更新下载任务数量显示
  */
-public class DownloadCountObserver2 extends b_2<List<VideoDownloadBean>> {
+public class DownloadCountObserver2 extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final VideoDetailsActivity activity;
 

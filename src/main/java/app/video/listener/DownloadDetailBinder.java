@@ -8,7 +8,7 @@ import com.peltaren.video.activity.VideoDetailsDownloadActivity;
 import com.peltaren.video.bean.response.PlayVideoDetailBean;
 
 import app.ads.helper.TaskUtils;
-import e.f.a.b.a_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * 下载详情绑定器
@@ -35,7 +35,7 @@ public class DownloadDetailBinder implements Runnable {
         activity.getDetailAdapter().getDetailView();
         activity.getDetailAdapter().getDetailView().setFavorite(likedd);
         activity.getDetailAdapter().getDetailView().setCreateTime(bean.getVideoBean().getCreate_time());
-        activity.getDetailAdapter().getDetailView().setSourceList(activity.getSourceList());
+        activity.getDetailAdapter().getDetailView().setTitle(activity.getVideoTitle());
         activity.getDetailAdapter().getDetailView().setSubsetList(bean.getVideoBean().getSubset_list());
         activity.getDetailAdapter().getDetailView().setDescription(bean.getVideoBean().getDescribe());
         // Null fields appear as "null" through string concatenation.
@@ -65,7 +65,7 @@ public class DownloadDetailBinder implements Runnable {
             adurl = bean.getVideoBean().getSubset_list().get(activity.getVideoDetail().getVideoBean().getLookedatIndex()).getVideo_url();
         }
         // The detail is bound only when the top-task check for "VideoDetailsActivity" passes.
-        if (TaskUtils.isTopActivity(TaskUtils.getTopTask(activity), a_2.a(), "VideoDetailsActivity")) {
+        if (TaskUtils.isTopActivity(TaskUtils.getTopTask(activity), AppUtils.getAppPackageName(), "VideoDetailsActivity")) {
             activity.bindDetail(bean, adurl);
         }
 

@@ -44,7 +44,7 @@ public class DownloadDetailRefresher implements Runnable {
         }
         activity.setVideoDetail(bean);
         // 加载播放历史记录，用于定位到上次观看的集数
-        activity.setHistoryRequest(activity.getHistoryPresenter().addParam("id", activity.getVideoId()));
+        activity.setHistoryRequest(activity.getHistoryPresenter().queryByEq("id", activity.getVideoId()));
         if (activity.getHistoryList() != null && activity.getHistoryList().size() > 0) {
             // Only history entry 0 is used. An index at or beyond the subset count falls back to
             // the last subset. For example, index 5 with 3 subsets gives index 2. An empty subset
@@ -64,7 +64,7 @@ public class DownloadDetailRefresher implements Runnable {
 
         // The player is refreshed before download status is requested for the new video id.
         activity.refreshPlayer();
-        activity.getPresenter().request("vid", bean.getVideoBean().getId(), new DownloadStatusObserver(this));
+        activity.getPresenter().queryByEqAsync("vid", bean.getVideoBean().getId(), new DownloadStatusObserver(this));
     }
 
 }

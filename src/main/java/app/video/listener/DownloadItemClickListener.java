@@ -26,7 +26,7 @@ public class DownloadItemClickListener implements BaseQuickAdapter.OnItemClickLi
         // When the URL is null or empty, a toast is shown and no lookup runs. Otherwise
         // DownloadCheckObserver decides what to do from the records stored under "downloadurl".
         if (!TextUtils.isEmpty(downloadUrl)) {
-            VideoDetailsDownloadActivity.getDownloadRepository(activity).queryDownloads("downloadurl", downloadUrl, new DownloadCheckObserver(this, position, downloadUrl));
+            VideoDetailsDownloadActivity.getDownloadRepository(activity).queryByEqAsync("downloadurl", downloadUrl, new DownloadCheckObserver(this, position, downloadUrl));
 
         } else {
             ToastUtils.makeShortToast(R.string.none_download);

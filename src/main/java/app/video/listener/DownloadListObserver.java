@@ -6,14 +6,14 @@ import com.peltaren.video.activity.VideoDetailsActivity;
 import com.peltaren.video.bean.response.VideoBean;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
 /**
  * Resets the rows that have stored records, then recounts the badge from the adapter rows.
  */
-public class DownloadListObserver extends b_2<List<VideoDownloadBean>> {
+public class DownloadListObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final VideoDetailsActivity activity;
 

@@ -2,7 +2,7 @@ package app.video.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.activity.VideoDetailsDownloadActivity;
 import com.peltaren.video.activity.VideoDetailsDownloadActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.peltaren.video.activity.VideoDetailsDownloadActivity_ViewBinding;
  * 下载详情页投屏下一项点击监听器
  * 点击时调用 nextToup
  */
-public class DownloadNextToupClickListener extends b_2 {
+public class DownloadNextToupClickListener extends DebouncingOnClickListener {
     public final VideoDetailsDownloadActivity_ViewBinding binding;
     public final VideoDetailsDownloadActivity activity;
 
@@ -21,7 +21,7 @@ public class DownloadNextToupClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Hands the clicked view to nextToup. This listener changes no state itself.
         activity.nextToup(view);
     }

@@ -2,7 +2,7 @@ package app.video.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.activity.VideoDetailsDownloadActivity;
 import com.peltaren.video.activity.VideoDetailsDownloadActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.peltaren.video.activity.VideoDetailsDownloadActivity_ViewBinding;
  * 下载详情页退出投屏点击监听器（另一视图）
  * 点击时调用 outToup
  */
-public class DownloadOutToupTapListener extends b_2 {
+public class DownloadOutToupTapListener extends DebouncingOnClickListener {
     public final VideoDetailsDownloadActivity_ViewBinding binding;
     public final VideoDetailsDownloadActivity activity;
 
@@ -21,7 +21,7 @@ public class DownloadOutToupTapListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Same outToup call as DownloadOutToupClickListener, bound to a second view. The clicked
         // view is passed unchanged.
         activity.outToup(view);

@@ -22,7 +22,7 @@ public class DownloadPermissionCallback implements DownloadedDialog.DownloadedCa
         ((VideoBean)VideoDetailsActivity.getDownloadAdapter(this.task.owner.activity).getData().get(this.task.position)).setDownload_status(0);
         // Status 0 is set first, so the refresh below shows the row as not downloading. The cancel
         // itself happens in CancelDownloadObserver.
-        VideoDetailsActivity.getPresenter(this.task.owner.activity).queryDownloads("downloadurl", this.task.downloadUrl,new CancelDownloadObserver(this));
+        VideoDetailsActivity.getPresenter(this.task.owner.activity).queryByEqAsync("downloadurl", this.task.downloadUrl,new CancelDownloadObserver(this));
         VideoDetailsActivity.getDownloadAdapter(this.task.owner.activity).notifyDataSetChanged();
     }
 }

@@ -5,7 +5,7 @@ import com.peltaren.baselib.util.FileHelper;
 import com.peltaren.video.activity.VideoDetailsActivity;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Copies a running task's progress onto the first stored record that matches the query, then saves
  * it.
  */
-public class DownloadProgressObserver extends b_2<List<VideoDownloadBean>> {
+public class DownloadProgressObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final VideoDetailsActivity activity;
     public final DownloadTask task;
@@ -45,7 +45,7 @@ public class DownloadProgressObserver extends b_2<List<VideoDownloadBean>> {
             // The size fields are formatted strings built from the raw byte counts set above.
             downloadBean.setNowSize(FileHelper.getFormatSize(task.getDownloadEntity().getCurrentProgress()));
             downloadBean.setSize(FileHelper.getFormatSize(task.getDownloadEntity().getFileSize()));
-            VideoDetailsActivity.getPresenter(activity).updateDownload(downloadBean);
+            VideoDetailsActivity.getPresenter(activity).save(downloadBean);
         }
     }
 }

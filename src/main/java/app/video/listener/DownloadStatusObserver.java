@@ -3,7 +3,7 @@ package app.video.listener;
 import com.peltaren.video.activity.VideoDetailsDownloadActivity;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.File;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Merges stored download records into the video detail, then always shows the detail. This also
  * happens for a null or empty list.
  */
-public class DownloadStatusObserver extends b_2<List<VideoDownloadBean>> {
+public class DownloadStatusObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
     public final DownloadDetailRefresher holder;
 
     public DownloadStatusObserver(DownloadDetailRefresher holder) {

@@ -11,7 +11,7 @@ import com.peltaren.video.bean.response.VideoDownloadBean;
 
 import app.ads.helper.DownloadedDialog;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.File;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Handles the record lookup for one tapped episode. No record starts a download, status 0 offers
  * the dialog, and any other status shows a toast.
  */
-public class DownloadTaskCallback extends b_2<List<VideoDownloadBean>> {
+public class DownloadTaskCallback extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final VideoItemClickListener owner;
     public final int position;

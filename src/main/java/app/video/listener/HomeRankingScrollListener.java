@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import com.peltaren.today.video.R;
 import com.peltaren.video.activity.HomeRankingActivity;
 
-import e.p.a.a.g.b_2;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 /**
  * Fades in the toolbar over the first titleThreshold of scroll, and pins a copy of the indicator
@@ -24,7 +24,7 @@ public class HomeRankingScrollListener implements NestedScrollView.OnScrollChang
     public HomeRankingScrollListener(HomeRankingActivity activity) {
         this.activity = activity;
         this.lastScrollY = 0;
-        titleThreshold = b_2.b(75.0F);
+        titleThreshold = SmartUtil.dp2px(75.0F);
         // Keeps only the RGB bits. The alpha byte is OR'd in on each scroll.
         toolbarColor = ContextCompat.getColor(activity.getApplicationContext(), R.color.c_main_000000) & 0x00FFFFFF;
     }

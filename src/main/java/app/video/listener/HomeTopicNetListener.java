@@ -34,13 +34,13 @@ public class HomeTopicNetListener extends VideoPagingPresenter {
 
     @Override
     public void showVideoRequest(String title, String ico, int index) {
-        // Redraws the whole list so every item rebinds against the new selected position.
-        activity.getTopicAdapter().setSelectedPosition(index);
+        // index is the topic's cover_type, which picks the row layout; the list is redrawn.
+        activity.getTopicAdapter().setLayoutStyle(index);
         activity.getTopicAdapter().notifyDataSetChanged();
 
         activity.toolbar_username.setText(title);
         activity.toolbar_username_bottom.setText(title);
-        activity.getHeadAdapter().setSubtitle(ico);
+        activity.getHeadAdapter().setDescription(ico);
         // The header is inserted at position 0 only when absent, so repeated calls never add it
         // twice. setAdapters passes the changed list to the delegate adapter.
         if (activity.getAdapters().indexOf(activity.getHeadAdapter()) < 0) {

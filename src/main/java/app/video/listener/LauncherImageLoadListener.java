@@ -6,13 +6,13 @@ import android.graphics.drawable.Animatable;
 import com.peltaren.video.activity.LauncherActivity;
 import com.peltaren.video.activity.MainActivity;
 
-import e.j.f.c.f_2;
+import com.facebook.drawee.controller.ControllerListener;
 
 /**
  * 启动页图片加载监听器
  * 出错回调时直接跳转主页
  */
-public class LauncherImageLoadListener implements f_2 {
+public class LauncherImageLoadListener implements ControllerListener {
 
     public final LauncherActivity activity;
 
@@ -21,17 +21,17 @@ public class LauncherImageLoadListener implements f_2 {
     }
 
     @Override
-    public void a(String s) {
+    public void onRelease(String s) {
 
     }
 
     @Override
-    public void a(String s, Object o) {
+    public void onIntermediateImageSet(String s, Object o) {
 
     }
 
     @Override
-    public void a(String s, Object o, Animatable animatable) {
+    public void onFinalImageSet(String s, Object o, Animatable animatable) {
 
     }
 
@@ -40,19 +40,19 @@ public class LauncherImageLoadListener implements f_2 {
      * countdown timer will not open it again.
      */
     @Override
-    public void a(String s, Throwable throwable) {
+    public void onFailure(String s, Throwable throwable) {
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.setFinishRequested(true);
         activity.finish();
     }
 
     @Override
-    public void b(String s, Object o) {
+    public void onSubmit(String s, Object o) {
 
     }
 
     @Override
-    public void b(String str, Throwable th) {
+    public void onIntermediateImageFailed(String str, Throwable th) {
 
     }
 }

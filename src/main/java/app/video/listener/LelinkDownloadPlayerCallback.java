@@ -8,7 +8,7 @@ import com.peltaren.video.activity.VideoDetailsDownloadActivity;
 import com.hpplay.sdk.source.api.ILelinkPlayerListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 
-import e.f.a.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import app.ads.helper.VideoSelectPopup;
 
 /**
@@ -34,7 +34,7 @@ public class LelinkDownloadPlayerCallback implements ILelinkPlayerListener {
             VideoDetailsDownloadActivity.onDownloadCastCompletion(activity);
             //播放完毕
             activity.nextToup(null);
-            f_2.a(new Object[]{"播放完毕。。。。。"});
+            LogUtils.d(new Object[]{"播放完毕。。。。。"});
         });
     }
 
@@ -81,7 +81,7 @@ public class LelinkDownloadPlayerCallback implements ILelinkPlayerListener {
         // Duration is saved before posting; onSeekComplete divides by this value.
         VideoDetailsDownloadActivity.setCastDuration(activity, duration);
         activity.runOnUiThread(() -> {
-            f_2.a(new Object[]{"播放进度：" + position + "/" + duration});
+            LogUtils.d(new Object[]{"播放进度：" + position + "/" + duration});
             // Nothing is updated while seeking or when position is 0.
             if (!VideoDetailsDownloadActivity.isSeeking(activity)) {
                 if (position > 0) {

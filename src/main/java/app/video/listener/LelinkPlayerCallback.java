@@ -8,7 +8,7 @@ import com.peltaren.video.activity.VideoDetailsDownloadActivity;
 import com.hpplay.sdk.source.api.ILelinkPlayerListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 
-import e.f.a.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
 import app.ads.helper.VideoSelectPopup;
 
 /**
@@ -34,7 +34,7 @@ public class LelinkPlayerCallback implements ILelinkPlayerListener {
             VideoDetailsDownloadActivity.onCastCompletion(activity);
             //播放完毕
             activity.nextToup(null);
-            f_2.a(new Object[]{"播放完毕。。。。。"});
+            LogUtils.d(new Object[]{"播放完毕。。。。。"});
         });
     }
 
@@ -84,7 +84,7 @@ public class LelinkPlayerCallback implements ILelinkPlayerListener {
         // it.
         VideoDetailsDownloadActivity.setCastDuration(activity, duration);
         activity.runOnUiThread(() -> {
-            f_2.a(new Object[]{"播放进度：" + position + "/" + duration});
+            LogUtils.d(new Object[]{"播放进度：" + position + "/" + duration});
             // Position updates are ignored while seeking, and a position of 0 never moves the
             // labels or bars.
             if (!VideoDetailsDownloadActivity.isSeeking(activity)) {

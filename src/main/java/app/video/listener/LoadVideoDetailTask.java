@@ -44,7 +44,7 @@ public class LoadVideoDetailTask implements Runnable {
         // getVideoDetail.
         VideoDetailsActivity.setVideoDetail(this.activity,bean);
 
-        VideoDetailsActivity.setHistoryList(this.activity, VideoDetailsActivity.getHistoryPresenter(this.activity).queryHistory("id", VideoDetailsActivity.getVideoId(this.activity)));
+        VideoDetailsActivity.setHistoryList(this.activity, VideoDetailsActivity.getHistoryPresenter(this.activity).queryByEq("id", VideoDetailsActivity.getVideoId(this.activity)));
         // resume from the watch history if there is one
         if (VideoDetailsActivity.getHistoryList(this.activity) != null && VideoDetailsActivity.getHistoryList(this.activity).size() > 0) {
             // A saved index inside the episode list resumes at its time. Otherwise playback points
@@ -67,6 +67,6 @@ public class LoadVideoDetailTask implements Runnable {
         VideoDetailsActivity.loadVideoDetail(this.activity);
         // Download states are applied last. VideoDownloadStatusCallback binds the detail again
         // once the records arrive.
-        VideoDetailsActivity.getPresenter(this.activity).queryDownloads("vid",this.bean.getVideoBean().getId(),new VideoDownloadStatusCallback(this));
+        VideoDetailsActivity.getPresenter(this.activity).queryByEqAsync("vid",this.bean.getVideoBean().getId(),new VideoDownloadStatusCallback(this));
     }
 }

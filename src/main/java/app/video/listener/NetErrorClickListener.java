@@ -2,7 +2,7 @@ package app.video.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.activity.HomeRankingActivity;
 import com.peltaren.video.activity.HomeRankingActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.peltaren.video.activity.HomeRankingActivity_ViewBinding;
 /**
  * Click handler that hands the tapped view to the ranking activity's network-error handler.
  */
-public class NetErrorClickListener extends b_2 {
+public class NetErrorClickListener extends DebouncingOnClickListener {
     public final HomeRankingActivity_ViewBinding binding;
     public final HomeRankingActivity activity;
 
@@ -20,7 +20,7 @@ public class NetErrorClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.netErrorClick(view);
     }
 }

@@ -1,5 +1,7 @@
 package app.video.listener;
 
+import com.peltaren.video.activity.SearchActivity;
+import com.peltaren.video.activity.SearchActivity_ViewBinding;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;

@@ -1,5 +1,6 @@
 package app.video.listener;
 
+import com.peltaren.video.activity.SearchResultActivity;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;

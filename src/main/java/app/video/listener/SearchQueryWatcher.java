@@ -1,5 +1,6 @@
 package app.video.listener;
 
+import com.peltaren.video.activity.SearchResultActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

@@ -7,7 +7,7 @@ import com.peltaren.video.bean.event.SearchTvEvent;
 import com.hpplay.sdk.source.api.ILelinkPlayerListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
 
-import l.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SearchTvPlayerListener implements ILelinkPlayerListener {
     public final SearchTvActivity activity;
@@ -24,7 +24,7 @@ public class SearchTvPlayerListener implements ILelinkPlayerListener {
             SearchTvActivity.dismissLoadingFromTask(activity);
             // The event carries the device and the URL that actually started, which may be the
             // download URL after a retry.
-            e_2.a().b(new SearchTvEvent(SearchTvActivity.getSelectedDevice(activity), SearchTvActivity.getCurrentUrl(activity)));
+            EventBus.getDefault().post(new SearchTvEvent(SearchTvActivity.getSelectedDevice(activity), SearchTvActivity.getCurrentUrl(activity)));
             activity.finish();
         });
     }

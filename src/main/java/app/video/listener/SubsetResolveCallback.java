@@ -7,7 +7,7 @@ import com.peltaren.video.bean.response.VideoBean;
 import com.peltaren.video.bean.response.VideoResBean;
 
 import app.cache.UserCache;
-import app.video.core.request.SubsetRequester;
+import app.video.line.SubsetRequester;
 
 /**
  * Applies a subset list fetched for another source while keeping the currently selected episode
@@ -22,7 +22,7 @@ public class SubsetResolveCallback implements SubsetRequester.SubsetResultCallba
     }
 
     @Override
-    public void onSubsetResolved(VideoResBean result) {
+    public void onSubsetResult(VideoResBean result) {
         // The result id is cached before any checks, even when the episode turns out to be
         // missing.
         UserCache.getInstance().setResentVideoRes(result.getId());

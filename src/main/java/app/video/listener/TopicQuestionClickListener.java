@@ -2,7 +2,7 @@ package app.video.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.peltaren.video.activity.HomeTopicActivity;
 import com.peltaren.video.activity.HomeTopicActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.peltaren.video.activity.HomeTopicActivity_ViewBinding;
  * 专题页问题点击监听器
  * 点击时调用 questinoclick
  */
-public class TopicQuestionClickListener extends b_2 {
+public class TopicQuestionClickListener extends DebouncingOnClickListener {
     public final HomeTopicActivity_ViewBinding binding;
     public final HomeTopicActivity activity;
 
@@ -21,7 +21,7 @@ public class TopicQuestionClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Hands the clicked view to questinoclick, named as on the activity. No other state
         // changes here.
         activity.questinoclick(view);

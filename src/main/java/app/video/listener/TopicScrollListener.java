@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peltaren.today.video.R;
 import com.peltaren.video.activity.HomeTopicActivity;
 
-import e.p.a.a.g.b_2;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 /**
  * Fades the toolbar in as the topic list scrolls until the offset reaches scrollThreshold.
@@ -22,7 +22,7 @@ public class TopicScrollListener extends RecyclerView.OnScrollListener {
     public TopicScrollListener(HomeTopicActivity activity) {
         this.activity = activity;
         // The color lookup needs the activity, so both values are set after it
-        scrollThreshold = b_2.b(75f);
+        scrollThreshold = SmartUtil.dp2px(75f);
         // Masking with 0xFFFFFF clears the alpha byte, so the scroll alpha can be ORed in.
         toolbarColor = ContextCompat.getColor(activity.getApplicationContext(), R.color.c_main_000000) & 0xFFFFFF;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi;
 import com.peltaren.video.activity.VideoDetailsActivity;
 import com.peltaren.video.bean.response.PlayVideoDetailBean;
 
-import e.f.a.b.a_2;
+import com.blankj.utilcode.util.AppUtils;
 import app.ads.helper.TaskUtils;
 
 /**
@@ -63,7 +63,7 @@ public class VideoDetailsBinder implements Runnable {
         }
         // Playback starts only if this activity is on top, so a detail that arrives after the user
         // has left does not begin playing.
-        if (TaskUtils.isTopActivity(TaskUtils.getTopTask(activity), a_2.a(), "VideoDetailsActivity"))
+        if (TaskUtils.isTopActivity(TaskUtils.getTopTask(activity), AppUtils.getAppPackageName(), "VideoDetailsActivity"))
             VideoDetailsActivity.playVideoDetailStatic(activity, bean, videoPath);
     }
 }

@@ -4,14 +4,14 @@ import com.peltaren.video.activity.VideoDetailsActivity;
 import com.peltaren.video.bean.response.VideoBean;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
 /**
  * 视频详情播放数据绑定辅助类
  */
-public class VideoDetailsObserver extends b_2<List<VideoDownloadBean>> {
+public class VideoDetailsObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final VideoDetailsActivity activity;
     public final VideoBean bean;

@@ -1,5 +1,7 @@
 package app.video.listener;
 
+import com.peltaren.video.activity.VideoDetailsActivity;
+import com.peltaren.video.activity.VideoDetailsActivity_ViewBinding;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;

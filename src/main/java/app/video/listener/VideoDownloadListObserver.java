@@ -4,11 +4,11 @@ import com.peltaren.video.activity.VideoDetailsDownloadActivity;
 import com.peltaren.video.bean.response.VideoBean;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
-public class VideoDownloadListObserver extends b_2<List<VideoDownloadBean>> {
+public class VideoDownloadListObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
     public final VideoDetailsDownloadActivity activity;
     public final VideoBean bean;
 

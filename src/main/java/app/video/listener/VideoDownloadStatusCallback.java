@@ -4,7 +4,7 @@ import com.peltaren.video.activity.VideoDetailsActivity;
 import com.peltaren.video.bean.response.VideoBean;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.File;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Applies stored download records to a freshly loaded detail before it is bound. The detail is
  * bound on success and on error.
  */
-public class VideoDownloadStatusCallback extends b_2<List<VideoDownloadBean>> {
+public class VideoDownloadStatusCallback extends DisposableSubscriber<List<VideoDownloadBean>> {
 
     public final LoadVideoDetailTask task;
 

@@ -5,11 +5,11 @@ import com.peltaren.baselib.util.FileHelper;
 import com.peltaren.video.activity.VideoDetailsDownloadActivity;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
-public class VideoDownloadTaskObserver extends b_2<List<VideoDownloadBean>> {
+public class VideoDownloadTaskObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
     public final VideoDetailsDownloadActivity activity;
     public final DownloadTask task;
 
@@ -32,7 +32,7 @@ public class VideoDownloadTaskObserver extends b_2<List<VideoDownloadBean>> {
             bean.setCurrentsize(task.getDownloadEntity().getFileSize());
             bean.setNowSize(FileHelper.getFormatSize(task.getDownloadEntity().getCurrentProgress()));
             bean.setSize(FileHelper.getFormatSize(task.getDownloadEntity().getFileSize()));
-            VideoDetailsDownloadActivity.getDownloadUpdater(activity).updateDownload(bean);
+            VideoDetailsDownloadActivity.getDownloadUpdater(activity).save(bean);
 
         }
     }

@@ -26,7 +26,7 @@ public class VideoItemClickListener implements BaseQuickAdapter.OnItemClickListe
         // An episode without a download URL only shows a toast and never queries the stored
         // download records.
         if (!TextUtils.isEmpty(downloadUrl)) {
-            VideoDetailsActivity.getPresenter(this.activity).queryDownloads("downloadurl", downloadUrl,new DownloadTaskCallback(this,i,downloadUrl));
+            VideoDetailsActivity.getPresenter(this.activity).queryByEqAsync("downloadurl", downloadUrl,new DownloadTaskCallback(this,i,downloadUrl));
         } else {
             ToastUtils.makeShortToast(R.string.none_download);
         }

@@ -19,12 +19,12 @@ public class VideoLoadCallback implements VideoSelectPopup.VideoSelectListener {
 
     @Override
     public void onVideoSelected(VideoBean videoBean) {
-        // With a current detail, the selection is stored and playback starts from it. Without one,
-        // the URL is played directly. The detail list is redrawn either way.
-        if (activity.getCurrentDetail() != null) {
-            activity.selectedIndex = videoBean.getLookedatIndex();
-            activity.videoUrl = videoBean.getVideo_url();
-            activity.startPlayback();
+        // While casting, the selection is stored and cast to the device. Otherwise the URL is
+        // played locally. The detail list is redrawn either way.
+        if (activity.getCastServiceInfo() != null) {
+            activity.currentSubsetIndex = videoBean.getLookedatIndex();
+            activity.playUrlValue = videoBean.getVideo_url();
+            activity.startCastPlay();
         } else {
             activity.playUrl(videoBean.getVideo_url());
         }

@@ -1,5 +1,6 @@
 package app.video.listener;
 
+import com.peltaren.video.activity.WebActivity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 

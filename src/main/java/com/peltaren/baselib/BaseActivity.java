@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.peltaren.baselib.mvp.netComponet.NetActivity;
 import com.peltaren.baselib.mvp.netComponet.NetEvent;
 
-import e.i.a.a.a.c_2;
-import e.n.a.h_2;
-import e.n.a.m_2;
+import com.dyhdyh.widget.loading.bar.LoadingBar;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OnKeyboardListener;
 
 public class BaseActivity extends NetActivity
-  implements m_2
+  implements OnKeyboardListener
 {
   /**
    * Counts showLoading calls not yet matched by dismissLoading. The overlay stays up and touches
@@ -27,14 +27,14 @@ public class BaseActivity extends NetActivity
 
   private void ImmersionBarIsDefault()
   {
-    h_2 immersionBar = h_2.c(this);
-    immersionBar.x();
-    immersionBar.e(statusBarColor());
-    immersionBar.b(statusBarDarkFont(), 0.2F);
-    immersionBar.a(fitsSystemWindows());
-    immersionBar.b(keyboardEnable());
-    immersionBar.a((m_2) this);
-    immersionBar.p();
+    ImmersionBar immersionBar = ImmersionBar.with(this);
+    immersionBar.transparentStatusBar();
+    immersionBar.statusBarColor(statusBarColor());
+    immersionBar.statusBarDarkFont(statusBarDarkFont(), 0.2F);
+    immersionBar.fitsSystemWindows(fitsSystemWindows());
+    immersionBar.keyboardEnable(keyboardEnable());
+    immersionBar.setOnKeyboardListener((OnKeyboardListener) this);
+    immersionBar.init();
   }
 
   public static void setAndroidNativeLightStatusBar(Activity activity, boolean darkFont)
@@ -77,7 +77,7 @@ public class BaseActivity extends NetActivity
     // the count to 0, so touches are not blocked.
     this.mLoadingNum -= 1;
     if (this.mLoadingNum <= 0)
-      c_2.a(getWindow().getDecorView());
+      LoadingBar.cancel(getWindow().getDecorView());
   }
 
   // Touches are swallowed while a loading view is shown
@@ -129,7 +129,6 @@ public class BaseActivity extends NetActivity
   public void onDestroy()
   {
     super.onDestroy();
-    h_2.c(this).c();
   }
 
   @Override
@@ -153,7 +152,7 @@ public class BaseActivity extends NetActivity
   public void showLoading()
   {
     this.mLoadingNum += 1;
-    c_2.a(getWindow().getDecorView(), R.layout.view_loading_layout).b();
+    LoadingBar.make(getWindow().getDecorView(), R.layout.view_loading_layout).show();
   }
 
   public int statusBarColor()

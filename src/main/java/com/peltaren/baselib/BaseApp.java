@@ -10,11 +10,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import e.p.a.a.a.a_2;
-import e.p.a.a.a.b_2;
-import e.p.a.a.a.f_2;
-import e.p.a.a.a.g_2;
-import e.p.a.a.a.j_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class BaseApp extends MultiDexApplication
 {
@@ -26,29 +26,29 @@ public class BaseApp extends MultiDexApplication
    */
   static
   {
-    SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b_2()
+    SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator()
     {
       @Override
-      public g_2 createRefreshHeader(Context context, j_2 layout)
+      public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout)
       {
-        layout.a(android.R.color.transparent, R.color.swith_gray);
-        layout.d(0.9F);
-        layout.a(150);
-        layout.b(40.0F);
-        layout.a(true);
+        layout.setPrimaryColorsId(android.R.color.transparent, R.color.swith_gray);
+        layout.setHeaderTriggerRate(0.9F);
+        layout.setReboundDuration(150);
+        layout.setHeaderHeight(40.0F);
+        layout.setEnableHeaderTranslationContent(true);
         ClassicsHeader header = new ClassicsHeader(context);
-        header.b(12.0F);
-        header.a(12.0F);
+        header.setTextSizeTitle(12.0F);
+        header.setTextSizeTime(12.0F);
         return header;
       }
     });
-    SmartRefreshLayout.setDefaultRefreshFooterCreator(new a_2()
+    SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator()
     {
       @Override
       @NonNull
-      public f_2 createRefreshFooter(@NonNull Context context, @NonNull j_2 layout)
+      public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout)
       {
-        layout.a(30.0F);
+        layout.setFooterHeight(30.0F);
         return new ClassicsFooter(context);
       }
     });

@@ -20,12 +20,11 @@ import e.h.startup.ProjectionInitListener;
 import e.h.startup.ValueProvider;
 import app.ads.AnalyticsLogger;
 import app.ads.helper.FbAdsInitializer;
-import e.j.b.b.f_2;
-import e.j.f.a.a.c_2;
-import e.j.h.c.A;
-import e.j.h.e.i_2;
-import e.m.b.c.a.m_2;
-import e.t.a.a.e_2;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.google.android.gms.ads.MobileAds;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -90,13 +89,11 @@ public class App extends BaseApp {
         instance = this;
         ToastUtils.initApplication(this);
         FileHelper.init(this, "huayutv");
-        e_2.a(this);
         initTrustManager();
-        i_2 pipeline = buildImagePipeline(this);
-        c_2.a(this, pipeline);
-        e_2.a(this);
+        ImagePipelineConfig pipeline = buildImagePipeline(this);
+        Fresco.initialize(this, pipeline);
         LelinkSourceSDK.getInstance().bindSdk(this, "YOUR_LELINK_APP_ID", "YOUR_LELINK_APP_SECRET", bindSdkListener);
-        m_2.a(this, new AdInitListener(this));
+        MobileAds.initialize(this, new AdInitListener(this));
         // Only the ad setup is guarded here. If a constructor throws, the event is logged, startup
         // continues, and the static managers may remain null.
         try {
@@ -110,17 +107,17 @@ public class App extends BaseApp {
 
     // Image loading configuration: fixed-size memory cache and a cache directory on external storage
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public final i_2 buildImagePipeline(Context context) {
-        f_2.a_2 diskCacheBuilder = f_2.a(this);
-        diskCacheBuilder.a("image_huayutv");
+    public final ImagePipelineConfig buildImagePipeline(Context context) {
+        DiskCacheConfig.Builder diskCacheBuilder = DiskCacheConfig.newBuilder(this);
+        diskCacheBuilder.setBaseDirectoryName("image_huayutv");
         // The disk cache directory is placed under the external storage root.
-        diskCacheBuilder.a(Environment.getExternalStorageDirectory());
-        f_2 diskCacheConfig = diskCacheBuilder.a();
+        diskCacheBuilder.setBaseDirectoryPath(Environment.getExternalStorageDirectory());
+        DiskCacheConfig diskCacheConfig = diskCacheBuilder.build();
 
         int size = App.imageCacheSize;
         // The 30 MiB value fills the first and third arguments. The remaining limits are left at
         // Integer.MAX_VALUE.
-        A bitmapPoolParams = new A(
+        MemoryCacheParams bitmapPoolParams = new MemoryCacheParams(
                 size,
                 Integer.MAX_VALUE,
                 size,
@@ -128,16 +125,16 @@ public class App extends BaseApp {
                 Integer.MAX_VALUE);
 
         ValueProvider bitmapPoolMemoryCacheParamsSupplier = new ValueProvider(this, bitmapPoolParams);
-        i_2.a_2 configBuilder = i_2.b(context);
-        configBuilder.a(bitmapPoolMemoryCacheParamsSupplier);
-        configBuilder.a(diskCacheConfig);
+        ImagePipelineConfig.Builder configBuilder = ImagePipelineConfig.newBuilder(context);
+        configBuilder.setBitmapMemoryCacheParamsSupplier(bitmapPoolMemoryCacheParamsSupplier);
+        configBuilder.setMainDiskCacheConfig(diskCacheConfig);
         // RGB_565 decodes at 2 bytes per pixel instead of 4, with no alpha channel. This halves
         // bitmap memory.
-        configBuilder.a(Bitmap.Config.RGB_565);
-        configBuilder.a(true);
-        configBuilder.b(true);
+        configBuilder.setBitmapsConfig(Bitmap.Config.RGB_565);
+        configBuilder.setDownsampleEnabled(true);
+        configBuilder.setResizeAndRotateEnabledForNetwork(true);
         return configBuilder
-                .a();
+                .build();
     }
 
 }

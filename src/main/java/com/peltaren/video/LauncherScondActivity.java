@@ -18,12 +18,12 @@ import e.h.startup.SplashAdCallback;
 import e.h.startup.SplashCountdown;
 import app.ads.AdManager;
 import app.cache.UserCache;
-import e.f.a.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
-import l.c.a.e_2;
-import l.c.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -47,6 +47,17 @@ public class LauncherScondActivity extends BaseActivity {
      * started twice.
      */
     public boolean hasoperate = false;
+
+    // Accessors for SplashCountdown and SplashAdCallback.
+    public static boolean getMainOpened(LauncherScondActivity activity) { return activity.mainOpened; }
+
+    public static void setMainOpened(LauncherScondActivity activity, boolean value) { activity.mainOpened = value; }
+
+    public static boolean getAdDisplayed(LauncherScondActivity activity) { return activity.adDisplayed; }
+
+    public static int getAdBanType(LauncherScondActivity activity) { return activity.adedType; }
+
+    public static void setAdHandled(LauncherScondActivity activity, boolean value) { activity.hasoperate = value; }
 
     @Override
     public boolean fitsSystemWindows() {
@@ -79,9 +90,9 @@ public class LauncherScondActivity extends BaseActivity {
      * so the ad time is recorded, the next interstitial is preloaded and MainActivity is opened. 3
      * means a loaded interstitial is shown, or a load starts if none is ready.
      */
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void facebookOpen(AdmorFaceOpenDetailEvent event) {
-        f_2.a(new Object[]{"FBAudienceNetwork", "Launchersc广告回调" + event.getType()});
+        LogUtils.d(new Object[]{"FBAudienceNetwork", "Launchersc广告回调" + event.getType()});
         if (hasoperate) {
             return;
         }
@@ -93,12 +104,12 @@ public class LauncherScondActivity extends BaseActivity {
                 countDownTimer = null;
             }
         } else if (event.getType() == 2) {
-            UserCache.getInstance().setLastAdTime(System.currentTimeMillis());
+            UserCache.getInstance().setCloseFaceAdTime(System.currentTimeMillis());
             // AdManager.backstageLoading allows only one interstitial load in flight. It is set
             // before loadAd is called.
             if (!AdManager.backstageLoading) {
                 AdManager.backstageLoading = true;
-                f_2.a(new Object[]{"FBAudienceNetwork", "Launchersc关闭广告后加载" + AdManager.backstageLoading});
+                LogUtils.d(new Object[]{"FBAudienceNetwork", "Launchersc关闭广告后加载" + AdManager.backstageLoading});
                 AdManager.backstageFbInterstitial.loadAd(AdManager.backstageFbInterstitial.buildLoadAdConfig().build());
             }
             Intent mainIntent = new Intent(this, MainActivity.class);
@@ -109,13 +120,13 @@ public class LauncherScondActivity extends BaseActivity {
         } else if (event.getType() == 3) {
             if (AdManager.backstageFbInterstitial != null && AdManager.backstageFbInterstitial.isAdLoaded()) {
                 AdManager.backstageFbInterstitial.show();
-                f_2.a(new Object[]{"FBAudienceNetwork", "LauncherscAdmorFaceOpenDetailEvent广告不为空进行展示"});
+                LogUtils.d(new Object[]{"FBAudienceNetwork", "LauncherscAdmorFaceOpenDetailEvent广告不为空进行展示"});
             } else {
-                f_2.a(new Object[]{"FBAudienceNetwork", "LauncherscAdmorFaceOpenDetailEvent广告为空"});
+                LogUtils.d(new Object[]{"FBAudienceNetwork", "LauncherscAdmorFaceOpenDetailEvent广告为空"});
                 if (!AdManager.backstageLoading) {
                     AdManager.backstageLoading = true;
                     AdManager.backstageFbInterstitial.loadAd(AdManager.backstageFbInterstitial.buildLoadAdConfig().build());
-                    f_2.a(new Object[]{"FBAudienceNetwork", "LauncherscAdmorFaceOpenDetailEvent广告为空非在加载中进行重新加载"});
+                    LogUtils.d(new Object[]{"FBAudienceNetwork", "LauncherscAdmorFaceOpenDetailEvent广告为空非在加载中进行重新加载"});
                 }
             }
         }
@@ -126,7 +137,7 @@ public class LauncherScondActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launcher);
         // Paired with the matching call in onDestroy.
-        e_2.a().c(this);
+        EventBus.getDefault().register(this);
 
         findViewById(R.id.tvCountDown).setVisibility(View.GONE);
         findViewById(R.id.tvCountDown_d).setVisibility(View.GONE);
@@ -154,17 +165,17 @@ public class LauncherScondActivity extends BaseActivity {
                             App.getAppOpenManager().setListener(null);
                             if (AdManager.backstageFbInterstitial != null && AdManager.backstageFbInterstitial.isAdLoaded()) {
                                 AdManager.backstageFbInterstitial.show();
-                                f_2.a(new Object[]{"FBAudienceNetwork", "Launchersc广告不为空进行展示"});
+                                LogUtils.d(new Object[]{"FBAudienceNetwork", "Launchersc广告不为空进行展示"});
                                 // Returning here skips creating the countdown, so tv_count and
                                 // countDownTimer stay null. Leaving the screen then depends on the
                                 // ad's close event.
                                 return;
                             } else {
-                                f_2.a(new Object[]{"FBAudienceNetwork", "Launchersc广告为空"});
+                                LogUtils.d(new Object[]{"FBAudienceNetwork", "Launchersc广告为空"});
                                 if (!AdManager.backstageLoading) {
                                     AdManager.backstageLoading = true;
                                     AdManager.backstageFbInterstitial.loadAd(AdManager.backstageFbInterstitial.buildLoadAdConfig().build());
-                                    f_2.a(new Object[]{"FBAudienceNetwork", "Launchersc广告为空非在加载中进行重新加载"});
+                                    LogUtils.d(new Object[]{"FBAudienceNetwork", "Launchersc广告为空非在加载中进行重新加载"});
                                 }
                             }
                         }
@@ -187,13 +198,13 @@ public class LauncherScondActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        e_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         // Cancelled so the timer's callbacks do not run after the activity is destroyed.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        UserCache.getInstance().setLauncherShowing(false);
+        UserCache.getInstance().setAppOpenIdShow(false);
         super.onDestroy();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -23,8 +23,8 @@ public class LauncherScondActivity_ViewBinding implements Unbinder {
   public LauncherScondActivity_ViewBinding(LauncherScondActivity target, View source) {
     this.target = target;
 
-    target.mImageView = c_2.b(source, R.id.imageView, "field 'mImageView'", SimpleDraweeView.class);
-    target.tv_close = c_2.b(source, R.id.tv_close, "field 'tv_close'", TextView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", SimpleDraweeView.class);
+    target.tv_close = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'tv_close'", TextView.class);
   }
 
   @Override

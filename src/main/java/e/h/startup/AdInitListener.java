@@ -1,9 +1,10 @@
 package e.h.startup;
 
+import com.peltaren.video.App;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import e.f.a.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Ads SDK init callback. It logs a fixed message and does not read initializationStatus.
@@ -17,6 +18,6 @@ public class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
-        f_2.a(new Object[]{"广告初始化"});
+        LogUtils.d(new Object[]{"广告初始化"});
     }
 }

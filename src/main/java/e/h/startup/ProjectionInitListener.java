@@ -1,8 +1,9 @@
 package e.h.startup;
 
+import com.peltaren.video.App;
 import com.hpplay.sdk.source.api.IBindSdkListener;
 
-import e.f.a.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Callback for the projection SDK bind. It only logs the result.
@@ -17,6 +18,6 @@ public class ProjectionInitListener implements IBindSdkListener {
     @Override
     public void onBindCallback(boolean status) {
         // status is whatever the SDK reports; it is logged and nothing else.
-        f_2.a(new Object[]{"设备投影搜索初始化："+status});
+        LogUtils.d(new Object[]{"设备投影搜索初始化："+status});
     }
 }

@@ -1,15 +1,17 @@
 package e.h.startup;
 
+import com.peltaren.video.App;
+import com.peltaren.video.LauncherScondActivity;
 import android.content.Intent;
 
 import com.peltaren.video.activity.MainActivity;
 import com.peltaren.video.util.AppOpenManager;
 
-import e.f.a.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
- * Ad callbacks for the launcher screen. Dismissal moves on to MainActivity; a failure to show
- * tries again through the config.
+ * Ad callbacks for the launcher screen. Dismissal moves on to MainActivity; a finished load
+ * shows the ad through the config.
  */
 public class SplashAdCallback implements AppOpenManager.AdShowListener {
 
@@ -20,7 +22,7 @@ public class SplashAdCallback implements AppOpenManager.AdShowListener {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity, MainActivity.class));
         // The listener is cleared before finish, so this callback stops receiving events for this
         // activity.
@@ -33,9 +35,9 @@ public class SplashAdCallback implements AppOpenManager.AdShowListener {
     }
 
     @Override
-    public void onAdFailedToShow() {
+    public void onAdLoadComplete() {
         // The listener stays registered here, so the retried ad reports back to this callback.
-        App.getAppOpenManager().showAdFromConfig(activity);
-        f_2.a(new Object[]{"开屏广告", "开屏广告加载成功展示++"});
+        App.getAppOpenManager().showAdIfAvailable(activity);
+        LogUtils.d(new Object[]{"开屏广告", "开屏广告加载成功展示++"});
     }
 }

@@ -1,5 +1,7 @@
 package e.h.startup;
 
+import com.peltaren.video.App;
+import com.peltaren.video.LauncherScondActivity;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.view.View;
 import com.peltaren.video.activity.MainActivity;
 import app.ads.AdManager;
 
-import e.f.a.b.f_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Countdown for the launcher screen. It shows whole seconds left and, when it ends, opens
@@ -24,9 +26,9 @@ public class SplashCountdown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        activity.countDownView.setVisibility(View.VISIBLE);
+        activity.tv_count.setVisibility(View.VISIBLE);
         // Integer division truncates, e.g. 2999 ms shows "2" and 999 ms shows "0".
-        activity.countDownView.setText(String.valueOf((Long.valueOf(millisUntilFinished / 1000)).intValue()));
+        activity.tv_count.setText(String.valueOf((Long.valueOf(millisUntilFinished / 1000)).intValue()));
         // Under one second left, finish logic runs from the tick instead of waiting for the timer.
         if ((Long.valueOf(millisUntilFinished / 1000)).intValue() <= 0) {
             onFinish();
@@ -39,7 +41,7 @@ public class SplashCountdown extends CountDownTimer {
         if (LauncherScondActivity.getMainOpened(activity)) {
             return;
         }
-        f_2.a(new Object[]{"FBAudienceNetwork", "Launchersc倒计时结束isshowad"+ LauncherScondActivity.getAdDisplayed(activity)});
+        LogUtils.d(new Object[]{"FBAudienceNetwork", "Launchersc倒计时结束isshowad"+ LauncherScondActivity.getAdDisplayed(activity)});
         // With no ad displayed, the else branch always moves on straight away.
         if (LauncherScondActivity.getAdDisplayed(activity)) {
             // Ban type 0 moves on only if no open ad is on screen; otherwise this call does
@@ -53,7 +55,7 @@ public class SplashCountdown extends CountDownTimer {
                 }
             } else if (LauncherScondActivity.getAdBanType(activity) != 1 && LauncherScondActivity.getAdBanType(activity) != 2
                     && LauncherScondActivity.getAdBanType(activity) == 3) {
-                f_2.a(new Object[]{"FBAudienceNetwork", "Launchersc倒计时结束isback"+ AdManager.backstageShown});
+                LogUtils.d(new Object[]{"FBAudienceNetwork", "Launchersc倒计时结束isback"+ AdManager.backstageShown});
                 // Moves on only while AdManager.backstageShown is false.
                 if (!AdManager.backstageShown) {
                     activity.startActivity(new Intent(activity, MainActivity.class));

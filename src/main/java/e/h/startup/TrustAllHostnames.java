@@ -1,5 +1,6 @@
 package e.h.startup;
 
+import com.peltaren.video.App;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;

@@ -42,7 +42,7 @@ public class CollectionDeleteClickListener implements View.OnClickListener {
                 activity.lottie.setVisibility(View.GONE);
             }
             // The local list has already shrunk before this request is sent.
-            CollectionActivity.getFavPresenter(activity).deleteFavorites(ids);
+            CollectionActivity.getFavPresenter(activity).deleteCollections(ids);
             activity.resetEditMode();
         }
     }

@@ -15,12 +15,12 @@ public class DownloadPermissionCallback implements PermissionUtils.SimpleCallbac
   }
 
   @Override
-  public void a() {
+  public void onGranted() {
 
   }
 
   @Override
-  public void b() {
+  public void onDenied() {
 
     // Not cancelable, so the user has to choose: one button retries the permission request, the
     // other finishes the activity.

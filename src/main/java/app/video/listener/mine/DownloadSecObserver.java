@@ -5,14 +5,14 @@ import android.view.View;
 import com.peltaren.video.activity.mine.DownloadSecActivity;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
 /**
  * Replaces the activity's video list with each emitted result.
  */
-public class DownloadSecObserver extends DisposableObserver<List<VideoDownloadBean>> {
+public class DownloadSecObserver extends DisposableSubscriber<List<VideoDownloadBean>> {
   public final DownloadSecActivity activity;
 
   public DownloadSecObserver(DownloadSecActivity activity) {
@@ -21,7 +21,7 @@ public class DownloadSecObserver extends DisposableObserver<List<VideoDownloadBe
 
   @Override
   public void onNext(List<VideoDownloadBean> data) {
-    activity.mSmartRefreshLayout.e(true);
+    activity.mSmartRefreshLayout.finishRefresh(true);
     // A null or empty result goes to the activity's empty handling. Otherwise the placeholder is
     // hidden.
     if (data == null || data.size() == 0) {
@@ -41,7 +41,7 @@ public class DownloadSecObserver extends DisposableObserver<List<VideoDownloadBe
   public void onError(Throwable e) {
     // Error handling on the activity runs before the refresh layout call.
     DownloadSecActivity.onErrorResult(activity);
-    activity.mSmartRefreshLayout.e(false);
+    activity.mSmartRefreshLayout.finishRefresh(false);
   }
 
   @Override

@@ -5,11 +5,11 @@ import android.view.View;
 import com.peltaren.video.activity.mine.HistoryActivity;
 import com.peltaren.video.bean.response.VideoHistoryBean;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
-public class HistoryRequestObserver extends b_2<List<VideoHistoryBean>> {
+public class HistoryRequestObserver extends DisposableSubscriber<List<VideoHistoryBean>> {
   private final HistoryActivity activity;
 
   public HistoryRequestObserver(HistoryActivity activity) {
@@ -25,7 +25,7 @@ public class HistoryRequestObserver extends b_2<List<VideoHistoryBean>> {
   @Override
   public void onError(Throwable e) {
     HistoryActivity.onErrorResult(activity);
-    activity.mSmartRefreshLayout.e(false);
+    activity.mSmartRefreshLayout.finishRefresh(false);
   }
 
   @Override
@@ -43,6 +43,6 @@ public class HistoryRequestObserver extends b_2<List<VideoHistoryBean>> {
     activity.videos.addAll(videoHistoryBeans);
     activity.adapter.setNewData(activity.videos);
     // The refresh layout gets true here and false in onError.
-    activity.mSmartRefreshLayout.e(true);
+    activity.mSmartRefreshLayout.finishRefresh(true);
   }
 }

@@ -34,8 +34,8 @@ import app.video.listener.HomeRankingInitRunnable;
 import app.video.listener.HomeRankingScrollListener;
 import app.presenter.RankingTabPresenter;
 
-import i.a.a.a.b.a.b_2;
-import i.a.a.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class HomeRankingActivity extends BaseActivity implements TabView {
      * one moves the shared pager.
      */
     public final void initTopIndicator(List<String> stringList) {
-        b_2 commonTabNavigator = new b_2(this);
+        CommonNavigator commonTabNavigator = new CommonNavigator(this);
         final DarkTabAdapter commonTabAdapter = new DarkTabAdapter(stringList);
         commonTabAdapter.setTextSize(18);
         commonTabAdapter.setMinScale(0.8f);
@@ -182,11 +182,11 @@ public class HomeRankingActivity extends BaseActivity implements TabView {
         commonTabAdapter.setOnItemClickListener((view, index) -> viewPager.setCurrentItem(index));
         commonTabNavigator.setAdapter(commonTabAdapter);
         magicIndicator.setNavigator(commonTabNavigator);
-        d.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     public final void initTitleIndicator(List<String> stringList) {
-        b_2 commonTabNavigator = new b_2(this);
+        CommonNavigator commonTabNavigator = new CommonNavigator(this);
         final DarkTabAdapter commonTabAdapter = new DarkTabAdapter(stringList);
         commonTabAdapter.setTextSize(18);
         commonTabAdapter.setMinScale(0.8f);
@@ -197,7 +197,7 @@ public class HomeRankingActivity extends BaseActivity implements TabView {
         commonTabAdapter.setOnItemClickListener((view, index) -> viewPager.setCurrentItem(index));
         commonTabNavigator.setAdapter(commonTabAdapter);
         magicIndicatorTitle.setNavigator(commonTabNavigator);
-        d.a(magicIndicatorTitle, viewPager);
+        ViewPagerHelper.bind(magicIndicatorTitle, viewPager);
     }
 
     public static void start(Context context, int rank_id) {
@@ -205,6 +205,15 @@ public class HomeRankingActivity extends BaseActivity implements TabView {
         intent.putExtra("rank_id", rank_id);
         context.startActivity(intent);
     }
+
+    // Accessors for HomeRankingScrollListener and HomeRankingInitRunnable.
+    public static int getCurrentTab(HomeRankingActivity activity) { return activity.currentTab; }
+
+    public static void setCurrentTab(HomeRankingActivity activity, int value) { activity.currentTab = value; }
+
+    public static int getHeaderOffset(HomeRankingActivity activity) { return activity.scllerHeight; }
+
+    public static void refreshPagerHeight(HomeRankingActivity activity) { activity.adjustPagerHeight(); }
 
     /**
      * Retry: shows the loading view again and repeats the tab request.

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.peltaren.video.widget.JudgeNestedScrollView;
@@ -45,27 +45,27 @@ public class HomeRankingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.iv_back, "field 'ivBack' and method 'closeclick'");
-    target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'closeclick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     // The listener is constructed with the target, so it holds the activity until unbind removes
     // it.
     view.setOnClickListener(new HomeRankingClickListener(this,target));
-    target.ivHeader = c_2.b(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.viewPager = c_2.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.scrollView = c_2.b(source, com.peltaren.baselib.R.id.scrollView, "field 'scrollView'", JudgeNestedScrollView.class);
-    target.buttonBarLayout = c_2.b(source, R.id.buttonBarLayout, "field 'buttonBarLayout'", ButtonBarLayout.class);
-    target.magicIndicator = c_2.b(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.magicIndicatorTitle = c_2.b(source, R.id.magic_indicator_title, "field 'magicIndicatorTitle'", MagicIndicator.class);
-    target.ly_net_error = c_2.b(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
-    target.lottie = c_2.b(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
-    target.tv_netnotice = c_2.b(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+    target.ivHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'ivHeader'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, com.peltaren.baselib.R.id.scrollView, "field 'scrollView'", JudgeNestedScrollView.class);
+    target.buttonBarLayout = Utils.findRequiredViewAsType(source, R.id.buttonBarLayout, "field 'buttonBarLayout'", ButtonBarLayout.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.magicIndicatorTitle = Utils.findRequiredViewAsType(source, R.id.magic_indicator_title, "field 'magicIndicatorTitle'", MagicIndicator.class);
+    target.ly_net_error = Utils.findRequiredViewAsType(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
+    target.lottie = Utils.findRequiredViewAsType(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
+    target.tv_netnotice = Utils.findRequiredViewAsType(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
     // This view is bound only for its click and has no field on the target.
-    view = c_2.a(source, R.id.iv_flash, "method 'netErrorClick'");
+    view = Utils.findRequiredView(source, R.id.iv_flash, "method 'netErrorClick'");
     flashView = view;
     view.setOnClickListener(new NetErrorClickListener(this,target));
-    view = c_2.a(source, R.id.tv_question, "method 'questinoclick'");
+    view = Utils.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
     questionView = view;
     view.setOnClickListener(new QuestionClickListener(this,target));
   }

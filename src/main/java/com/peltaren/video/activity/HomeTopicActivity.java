@@ -33,9 +33,9 @@ import app.ads.AdManager;
 import app.paging.VideoPagingPresenter;
 import app.presenter.TopicPresenter;
 import app.ads.helper.StatusBarUtils;
-import e.p.a.a.a.j_2;
-import e.p.a.a.f.d;
-import e.p.a.a.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.Random;
  * Topic list for one module. The activity receives the refresh and load-more callbacks of the
  * refresh layout itself.
  */
-public class HomeTopicActivity extends BaseActivity implements d, e_2 {
+public class HomeTopicActivity extends BaseActivity implements OnRefreshListener, OnRefreshLoadMoreListener {
 
 
     @Override
@@ -114,12 +114,27 @@ public class HomeTopicActivity extends BaseActivity implements d, e_2 {
         intent.putExtra("module_id", id);
         context.startActivity(intent);
     }
+
+    // Accessors for HomeTopicNetListener and TopicScrollListener.
+    public TopicActAdapter getTopicAdapter() { return topicAdapter; }
+
+    public TopicHeadAdapter getHeadAdapter() { return headAdapter; }
+
+    public ArrayList<DelegateAdapter.Adapter> getAdapters() { return adapters; }
+
+    public DelegateAdapter getDelegateAdapter() { return delegateAdapter; }
+
+    public static int getScrollOffset(HomeTopicActivity activity) { return activity.calculateScrollOffset(); }
+
+    public static int getScrollY(HomeTopicActivity activity) { return activity.scrollY; }
+
+    public static void setScrollY(HomeTopicActivity activity, int value) { activity.scrollY = value; }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.peltaren.today.video.R.layout.activity_home_topic);
         // Binding has to come before initViews, which uses the bound view fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initViews();
     }
@@ -155,12 +170,12 @@ public class HomeTopicActivity extends BaseActivity implements d, e_2 {
         int module_id = getIntent().getIntExtra("module_id", 0);
         dataPresenter.setModuleId(module_id);
         //加载UI
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         mRecyclerView.setAdapter(delegateAdapter);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -175,12 +190,12 @@ public class HomeTopicActivity extends BaseActivity implements d, e_2 {
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         dataPresenter.refresh();
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         dataPresenter.loadMore();
     }
 

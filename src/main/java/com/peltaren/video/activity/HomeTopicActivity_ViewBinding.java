@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,7 +23,7 @@ import app.video.listener.TopicNetErrorClickListener;
 import app.video.listener.TopicQuestionClickListener;
 
 /**
- * Links the activity's view fields and click handlers to the inflated layout. a() undoes this.
+ * Links the activity's view fields and click handlers to the inflated layout. unbind() undoes this.
  */
 public class HomeTopicActivity_ViewBinding implements Unbinder {
     public HomeTopicActivity target;
@@ -36,28 +36,28 @@ public class HomeTopicActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // iv_back is both a field and the close click target. Its view is kept here so a() can
+        // iv_back is both a field and the close click target. Its view is kept here so unbind() can
         // detach the listener.
-        view = c_2.a(source, com.peltaren.today.video.R.id.iv_back, "field 'ivBack' and method 'closeclick'");
-        target.ivBack = c_2.a(view, com.peltaren.today.video.R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, com.peltaren.today.video.R.id.iv_back, "field 'ivBack' and method 'closeclick'");
+        target.ivBack = Utils.castView(view, com.peltaren.today.video.R.id.iv_back, "field 'ivBack'", ImageView.class);
         viewIvBack = view;
         view.setOnClickListener(new TopicCloseClickListener(this, target));
-        target.toolbar_username = c_2.b(source, com.peltaren.today.video.R.id.toolbar_username, "field 'toolbar_username'", TextView.class);
-        target.toolbar = c_2.b(source, com.peltaren.today.video.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.buttonBarLayout = c_2.b(source, com.peltaren.today.video.R.id.buttonBarLayout, "field 'buttonBarLayout'", ButtonBarLayout.class);
-        target.mRecyclerView = c_2.b(source, com.peltaren.today.video.R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSmartRefreshLayout = c_2.b(source, com.peltaren.today.video.R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.toolbar_username_bottom = c_2.b(source, R.id.toolbar_username_bottom, "field 'toolbar_username_bottom'", TextView.class);
-        target.toolbar_bottom = c_2.b(source, R.id.toolbar_bottom, "field 'toolbar_bottom'", Toolbar.class);
-        target.ly_net_error = c_2.b(source, com.peltaren.today.video.R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
-        target.lottie = c_2.b(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
-        target.tv_netnotice = c_2.b(source, com.peltaren.today.video.R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+        target.toolbar_username = Utils.findRequiredViewAsType(source, com.peltaren.today.video.R.id.toolbar_username, "field 'toolbar_username'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.peltaren.today.video.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.buttonBarLayout = Utils.findRequiredViewAsType(source, com.peltaren.today.video.R.id.buttonBarLayout, "field 'buttonBarLayout'", ButtonBarLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, com.peltaren.today.video.R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, com.peltaren.today.video.R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.toolbar_username_bottom = Utils.findRequiredViewAsType(source, R.id.toolbar_username_bottom, "field 'toolbar_username_bottom'", TextView.class);
+        target.toolbar_bottom = Utils.findRequiredViewAsType(source, R.id.toolbar_bottom, "field 'toolbar_bottom'", Toolbar.class);
+        target.ly_net_error = Utils.findRequiredViewAsType(source, com.peltaren.today.video.R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
+        target.lottie = Utils.findRequiredViewAsType(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
+        target.tv_netnotice = Utils.findRequiredViewAsType(source, com.peltaren.today.video.R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
         // iv_flash and tv_question only carry click handlers, so no activity field is set for
         // them.
-        view = c_2.a(source, R.id.iv_flash, "method 'netErrorClick'");
+        view = Utils.findRequiredView(source, R.id.iv_flash, "method 'netErrorClick'");
         viewIvFlash = view;
         view.setOnClickListener(new TopicNetErrorClickListener(this, target));
-        view = c_2.a(source, R.id.tv_question, "method 'questinoclick'");
+        view = Utils.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
         viewTvQuestion = view;
         view.setOnClickListener(new TopicQuestionClickListener(this, target));
     }
@@ -69,7 +69,7 @@ public class HomeTopicActivity_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
     HomeTopicActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -25,7 +25,7 @@ import com.peltaren.video.bean.response.BasicConfigBean;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.common.base.log.AppLogger;
+import app.logging.AppLogger;
 import app.video.listener.LauncherImageLoadListener;
 import app.video.listener.LauncherSkipClickListener;
 import app.video.listener.LauncherCountdownTimer;
@@ -86,9 +86,9 @@ public class LauncherActivity extends BaseActivity implements BasicConfigView,Ap
 
     @Override
     public void showErrorCode(int erroCode) {
-        NetErrorNextDialog.showNetErrorNextDialog(this,new NetErrorNextDialog.OnPositiveClickListener() {
+        NetErrorNextDialog.showNetErrorNextDialog(this,new NetErrorNextDialog.ConfirmListener() {
             @Override
-            public void positiveClick() {
+            public void onConfirm() {
                 appConfigPresenter.loadAppConfig();
             }
         });
@@ -97,9 +97,9 @@ public class LauncherActivity extends BaseActivity implements BasicConfigView,Ap
     @Override
     public void showErrorCode2(int erroCode) {
         try {
-            NetErrorDialog.showNetErrorDialog(this,erroCode,videoDownloads,new NetErrorDialog.OnPositiveClickListener() {
+            NetErrorDialog.showNetErrorDialog(this,erroCode,videoDownloads,new NetErrorDialog.RetryListener() {
                 @Override
-                public void positiveClick() {
+                public void onRetry() {
                     basicConfigPresenter.loadBasicConfig();
                 }
             });
@@ -267,7 +267,7 @@ public class LauncherActivity extends BaseActivity implements BasicConfigView,Ap
                 return;
             }
         }
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         tvCountDown_d.setVisibility(View.GONE);
         mTvCountDown.setVisibility(View.GONE);
         basicConfigPresenter = new BasicConfigPresenter(getWorkerManager(),this);
@@ -280,6 +280,15 @@ public class LauncherActivity extends BaseActivity implements BasicConfigView,Ap
      * Set just before each finish() call in this class.
      */
     public boolean finishRequested = false;
+
+    // Accessors for LauncherCountdownTimer, LauncherSkipClickListener and LauncherImageLoadListener.
+    public boolean getFinishRequested() { return finishRequested; }
+
+    public void setFinishRequested(boolean finishRequested) { this.finishRequested = finishRequested; }
+
+    public boolean getAdLoaded() { return adLoaded; }
+
+    public int getBanType() { return banType; }
 
     @Override
     public void onDestroy() {

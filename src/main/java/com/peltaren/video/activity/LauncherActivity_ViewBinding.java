@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -30,23 +30,23 @@ public class LauncherActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mImageView = c_2.b(source, R.id.imageView, "field 'mImageView'", SimpleDraweeView.class);
-        // The countdown views are kept so a() can remove their listeners.
-        view = c_2.a(source, R.id.tvCountDown, "field 'mTvCountDown' and method 'onClick'");
-        target.mTvCountDown = c_2.a(view, R.id.tvCountDown, "field 'mTvCountDown'", TextView.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'mImageView'", SimpleDraweeView.class);
+        // The countdown views are kept so unbind() can remove their listeners.
+        view = Utils.findRequiredView(source, R.id.tvCountDown, "field 'mTvCountDown' and method 'onClick'");
+        target.mTvCountDown = Utils.castView(view, R.id.tvCountDown, "field 'mTvCountDown'", TextView.class);
         viewTvCountDown = view;
         view.setOnClickListener(new LauncherOnClickListener(this, target));
-        view = c_2.a(source, R.id.tvCountDown_d, "field 'tvCountDown_d' and method 'onClick'");
-        target.tvCountDown_d = c_2.a(view, R.id.tvCountDown_d, "field 'tvCountDown_d'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvCountDown_d, "field 'tvCountDown_d' and method 'onClick'");
+        target.tvCountDown_d = Utils.castView(view, R.id.tvCountDown_d, "field 'tvCountDown_d'", TextView.class);
         viewTvCountDownD = view;
         view.setOnClickListener(new LauncherOnClickListenerAlt(this, target));
-        target.tv_close = c_2.b(source, R.id.tv_close, "field 'tv_close'", TextView.class);
-        target.tv_count = c_2.b(source, R.id.tv_count, "field 'tv_count'", TextView.class);
+        target.tv_close = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'tv_close'", TextView.class);
+        target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
     LauncherActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -46,9 +46,9 @@ import app.video.core.tracker.LaunchTracker;
 import app.ads.helper.UpdateDialog;
 import app.ads.helper.VersionUtils;
 
-import e.f.a.b.a;
-import e.f.a.b.f;
-import e.m.b.c.a.d;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.List;
 
@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity implements QuestionView {
             // before normal dispatch.
             if (currentFragment == homeFragment) {
                 RecyclerViewScrollEvent recyclerViewScrollEvent = new RecyclerViewScrollEvent(ev);
-                EventBus.a().b(recyclerViewScrollEvent);
+                EventBus.getDefault().post(recyclerViewScrollEvent);
             }
             return super.dispatchTouchEvent(ev);
         }
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity implements QuestionView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         // Only the first "app_as_Backstage" flag is examined, and the loop stops there whether or
         // not an ad loads. The load needs ban type 3 and a non-empty value. Missing config or any
         // exception skips it silently.
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity implements QuestionView {
                             if ("app_as_Backstage".equals(bean.getAd_key())) {
                                 if (bean.getBan_type() == 3) {
                                     if (!TextUtils.isEmpty(bean.getAd_value())) {
-                                        f.a("FBAudienceNetwork", "launcherAct开屏页请求广告开始");
+                                        LogUtils.d("FBAudienceNetwork", "launcherAct开屏页请求广告开始");
                                         AdManager.loadBackstageInterstitial(this, AdManager.listAdId);
                                     }
                                 }
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements QuestionView {
 
         checkVersionUpdate();
 
-        if (!PermissionUtils.a(new String[]{Manifest.permission.READ_PHONE_STATE})) {
+        if (!PermissionUtils.isGranted(new String[]{Manifest.permission.READ_PHONE_STATE})) {
             requestPhonePermission();
         }
 
@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity implements QuestionView {
                 }
                 UserCache.getInstance().setAppStartData(DateUtils.getCurrentDate_yMd());
             }
-            f.a("启动天数：" + UserCache.getInstance().getAppStartDay() + " 播放时长：" + UserCache.getInstance().getPlayTime() + " 启动播放视频数：" + UserCache.getInstance().getPlayTimes());
+            LogUtils.d("启动天数：" + UserCache.getInstance().getAppStartDay() + " 播放时长：" + UserCache.getInstance().getPlayTime() + " 启动播放视频数：" + UserCache.getInstance().getPlayTimes());
             // Reset on every launch that reaches this block, so the >= 2 check counts plays since
             // the previous launch.
             UserCache.getInstance().setPlayTimes(0);
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity implements QuestionView {
 
     @Override
     public void onDestroy() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity implements QuestionView {
         if (TextUtils.isEmpty(UserCache.getInstance().getAppConfig().getLaunch_pic())
                 && ab.getVersion_data() != null && !TextUtils.isEmpty(ab.getVersion_data().getVersion())) {
             String version = ab.getVersion_data().getVersion();
-            if (VersionUtils.isVersionLower(a.b(), version)) {
+            if (VersionUtils.isVersionLower(AppUtils.getAppVersionName(), version)) {
                 UpdateDialog.showUpdateGoogleAppDialog(this);
             }
         }
@@ -404,19 +404,19 @@ public class MainActivity extends BaseActivity implements QuestionView {
     public void videoDetailAdShow(AdmorEvent event) {
         if (event.getAdtype() == 0) {
             if (AdManager.detailAdmobInterstitial != null) {
-                if (AdManager.detailAdmobInterstitial.b()) {
-                    AdManager.detailAdmobInterstitial.c();
+                if (AdManager.detailAdmobInterstitial.isLoaded()) {
+                    AdManager.detailAdmobInterstitial.show();
                     AdmorDetailEvent admorEvent = new AdmorDetailEvent(true);
-                    EventBus.a().b(admorEvent);
+                    EventBus.getDefault().post(admorEvent);
                 } else {
-                    d adRequest = new d.a().a();
-                    AdManager.detailAdmobInterstitial.a(adRequest);
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    AdManager.detailAdmobInterstitial.loadAd(adRequest);
                     AdmorDetailEvent admorEvent = new AdmorDetailEvent(false);
-                    EventBus.a().b(admorEvent);
+                    EventBus.getDefault().post(admorEvent);
                 }
             } else {
                 AdmorDetailEvent admorEvent = new AdmorDetailEvent(false);
-                EventBus.a().b(admorEvent);
+                EventBus.getDefault().post(admorEvent);
             }
 
         } else if (event.getAdtype() == 3) {
@@ -424,15 +424,15 @@ public class MainActivity extends BaseActivity implements QuestionView {
                 if (AdManager.detailFbInterstitial.isAdLoaded()) {
                     AdManager.detailFbInterstitial.show();
                     AdmorDetailEvent admorEvent = new AdmorDetailEvent(true);
-                    EventBus.a().b(admorEvent);
+                    EventBus.getDefault().post(admorEvent);
                 } else {
                     AdManager.detailFbInterstitial.loadAd(AdManager.detailFbInterstitial.buildLoadAdConfig().build());
                     AdmorDetailEvent admorEvent = new AdmorDetailEvent(false);
-                    EventBus.a().b(admorEvent);
+                    EventBus.getDefault().post(admorEvent);
                 }
             } else {
                 AdmorDetailEvent admorEvent = new AdmorDetailEvent(false);
-                EventBus.a().b(admorEvent);
+                EventBus.getDefault().post(admorEvent);
             }
         }
     }
@@ -457,9 +457,9 @@ public class MainActivity extends BaseActivity implements QuestionView {
     @SuppressLint("WrongConstant")
     public final void requestPhonePermission() {
         // The result is handled by MainPermissionCallback.
-        PermissionUtils permissionUtils = PermissionUtils.b(new String[]{Manifest.permission.READ_PHONE_STATE});
-        permissionUtils.c(new MainPermissionCallback(this));
-        permissionUtils.h();
+        PermissionUtils permissionUtils = PermissionUtils.permission(new String[]{Manifest.permission.READ_PHONE_STATE});
+        permissionUtils.callback(new MainPermissionCallback(this));
+        permissionUtils.request();
     }
 
     @Override

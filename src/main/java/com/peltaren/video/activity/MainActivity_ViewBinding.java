@@ -38,27 +38,27 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ly_tab = Utils.b(source, R.id.ly_tab, "field 'ly_tab'", LinearLayout.class);
-        target.tvTabHome = Utils.b(source, R.id.tv_home, "field 'tvTabHome'", TextView.class);
-        target.tvMovie = Utils.b(source, R.id.tv_movie, "field 'tvMovie'", TextView.class);
-        target.tvTabCollection = Utils.b(source, R.id.tv_collection, "field 'tvTabCollection'", TextView.class);
-        target.tvTabMine = Utils.b(source, R.id.tv_mine, "field 'tvTabMine'", TextView.class);
-        target.ivHome = Utils.b(source, R.id.iv_home, "field 'ivHome'", ImageView.class);
-        target.ivCollection = Utils.b(source, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
-        target.ivMine = Utils.b(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
-        target.ivMovie = Utils.b(source, R.id.iv_movie, "field 'ivMovie'", ImageView.class);
-        target.ivMsg = Utils.b(source, R.id.iv_msg, "field 'ivMsg'", ImageView.class);
+        target.ly_tab = Utils.findRequiredViewAsType(source, R.id.ly_tab, "field 'ly_tab'", LinearLayout.class);
+        target.tvTabHome = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tvTabHome'", TextView.class);
+        target.tvMovie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tvMovie'", TextView.class);
+        target.tvTabCollection = Utils.findRequiredViewAsType(source, R.id.tv_collection, "field 'tvTabCollection'", TextView.class);
+        target.tvTabMine = Utils.findRequiredViewAsType(source, R.id.tv_mine, "field 'tvTabMine'", TextView.class);
+        target.ivHome = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'ivHome'", ImageView.class);
+        target.ivCollection = Utils.findRequiredViewAsType(source, R.id.iv_collection, "field 'ivCollection'", ImageView.class);
+        target.ivMine = Utils.findRequiredViewAsType(source, R.id.iv_mine, "field 'ivMine'", ImageView.class);
+        target.ivMovie = Utils.findRequiredViewAsType(source, R.id.iv_movie, "field 'ivMovie'", ImageView.class);
+        target.ivMsg = Utils.findRequiredViewAsType(source, R.id.iv_msg, "field 'ivMsg'", ImageView.class);
         // Each clickable view is kept so unbind can detach its listener.
-        view = Utils.a(source, R.id.ly_home, "method 'onTabClick'");
+        view = Utils.findRequiredView(source, R.id.ly_home, "method 'onTabClick'");
         viewHome = view;
         view.setOnClickListener(new MainTabClickListener(this, target));
-        view = Utils.a(source, R.id.ly_collection, "method 'onTabClick'");
+        view = Utils.findRequiredView(source, R.id.ly_collection, "method 'onTabClick'");
         viewCollection = view;
         view.setOnClickListener(new MainTabClickListenerAlt(this, target));
-        view = Utils.a(source, R.id.ly_movie, "method 'onTabClick'");
+        view = Utils.findRequiredView(source, R.id.ly_movie, "method 'onTabClick'");
         viewMovie = view;
         view.setOnClickListener(new MainTabClickListenerAltTwo(this, target));
-        view = Utils.a(source, R.id.ly_mine, "method 'onTabClick'");
+        view = Utils.findRequiredView(source, R.id.ly_mine, "method 'onTabClick'");
         viewMine = view;
         view.setOnClickListener(new MainTabClickListenerAltThree(this, target));
     }

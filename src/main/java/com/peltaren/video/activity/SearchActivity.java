@@ -101,23 +101,23 @@ public class SearchActivity extends BaseActivity implements HotWordView {
     }
 
     /**
-     * Static accessors let listener classes reach these fields. setHistoryList replaces the list
+     * Static accessors let listener classes reach these fields. setHistory replaces the list
      * and returns it.
      */
     public static List getHotWords(SearchActivity activity) {
         return activity.hotWords;
     }
 
-    public static List getHistoryList(SearchActivity activity) {
+    public static List getHistory(SearchActivity activity) {
         return activity.historyList;
     }
 
-    public static List setHistoryList(SearchActivity activity, List list) {
+    public static List setHistory(SearchActivity activity, List list) {
         activity.historyList = list;
         return list;
     }
 
-    public static void search(SearchActivity activity) {
+    public static void triggerSearch(SearchActivity activity) {
         activity.performSearch();
     }
 

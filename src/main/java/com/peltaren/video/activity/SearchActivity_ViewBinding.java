@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.peltaren.video.widget.FlowTagLayout;
@@ -49,33 +49,33 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtSearch = ViewFinder.findRequiredViewAsType(source, R.id.edt_act_search, "field 'edtSearch'", EditText.class);
-    target.rlHistory = ViewFinder.findRequiredViewAsType(source, R.id.rl_act_search_history_search, "field 'rlHistory'", RelativeLayout.class);
-    target.rtlayoutHistory = ViewFinder.findRequiredViewAsType(source, R.id.ftl_history_search, "field 'rtlayoutHistory'", FlowTagLayout.class);
-    target.rvHot = ViewFinder.findRequiredViewAsType(source, R.id.rv_search_hot, "field 'rvHot'", RecyclerView.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_act_search, "field 'edtSearch'", EditText.class);
+    target.rlHistory = Utils.findRequiredViewAsType(source, R.id.rl_act_search_history_search, "field 'rlHistory'", RelativeLayout.class);
+    target.rtlayoutHistory = Utils.findRequiredViewAsType(source, R.id.ftl_history_search, "field 'rtlayoutHistory'", FlowTagLayout.class);
+    target.rvHot = Utils.findRequiredViewAsType(source, R.id.rv_search_hot, "field 'rvHot'", RecyclerView.class);
     // This view is both a field and a click target, so it is looked up once and cast, and the
     // field and the listener share one instance.
-    view = ViewFinder.findRequiredView(source, R.id.img_act_search_search, "field 'ivCloseSearch' and method 'onButterKnifeClick'");
-    target.ivCloseSearch = ViewFinder.castView(view, R.id.img_act_search_search, "field 'ivCloseSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_act_search_search, "field 'ivCloseSearch' and method 'onButterKnifeClick'");
+    target.ivCloseSearch = Utils.castView(view, R.id.img_act_search_search, "field 'ivCloseSearch'", ImageView.class);
     // Each view that gets a listener is kept here, because unbind must detach it after the
     // target's fields are nulled.
     viewCloseSearch = view;
     view.setOnClickListener(new SearchButterKnifeClickOne(this,target));
-    target.ly_net_error = ViewFinder.findRequiredViewAsType(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
-    target.tv_netnotice = ViewFinder.findRequiredViewAsType(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_act_search_cancel, "method 'onButterKnifeClick'");
+    target.ly_net_error = Utils.findRequiredViewAsType(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
+    target.tv_netnotice = Utils.findRequiredViewAsType(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_act_search_cancel, "method 'onButterKnifeClick'");
     viewCancel = view;
     view.setOnClickListener(new SearchButterKnifeClickTwo(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onButterKnifeClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onButterKnifeClick'");
     viewBack = view;
     view.setOnClickListener(new SearchButterKnifeClickThree(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.img_history_search_clear, "method 'onButterKnifeClick'");
+    view = Utils.findRequiredView(source, R.id.img_history_search_clear, "method 'onButterKnifeClick'");
     viewClearHistory = view;
     view.setOnClickListener(new SearchButterKnifeClickFour(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_flash, "method 'netErrorClick'");
+    view = Utils.findRequiredView(source, R.id.iv_flash, "method 'netErrorClick'");
     viewFlash = view;
     view.setOnClickListener(new SearchNetErrorClick(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
+    view = Utils.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
     viewQuestion = view;
     view.setOnClickListener(new SearchQuestionClick(this,target));
   }

@@ -35,13 +35,13 @@ import app.cache.UserCache;
 import app.presenter.CollectionPresenter;
 import app.presenter.VideoSearchPresenter;
 import app.ui.base.BaseListObserver;
-import app.ui.base.PlaceholderTextView;
+import app.ui.base.SearchPlaceholderView;
 import app.video.contract.DataView;
 import app.video.listener.SearchQueryWatcher;
 import app.video.listener.SearchEditorActionListener;
 import app.video.listener.SearchResultObserver;
-import app.refresh.api.RefreshLayout;
-import app.refresh.listener.MovieListView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -51,7 +51,7 @@ import java.util.List;
  * Search results screen: shows the keyword passed in the intent, lets the user search again, and
  * pages results through VideoSearchPresenter.
  */
-public class SearchResultActivity extends BaseActivity implements MovieListView, SearchResultAdapter.OnItemClickListener, DataView {
+public class SearchResultActivity extends BaseActivity implements OnRefreshLoadMoreListener, SearchResultAdapter.OnItemClickListener, DataView {
 
     public EditText edtSearch;
     public RecyclerView recyclerView;
@@ -118,7 +118,7 @@ public class SearchResultActivity extends BaseActivity implements MovieListView,
 
     public final void initPresenters() {
         presenterHelper = new CollectionPresenter(this, getWorkerManager(), this);
-        PlaceholderTextView placeholderText = new PlaceholderTextView(mTvPlaceholder);
+        SearchPlaceholderView placeholderText = new SearchPlaceholderView(mTvPlaceholder);
         listDataSource = new SearchResultObserver(
                 this,
                 this,
@@ -132,7 +132,7 @@ public class SearchResultActivity extends BaseActivity implements MovieListView,
                 listDataSource
         );
         searchPresenter.setKeyword(keyword);
-        smartRefreshLayout.a();
+        smartRefreshLayout.autoRefresh();
     }
 
     public final void initViews() {
@@ -153,10 +153,10 @@ public class SearchResultActivity extends BaseActivity implements MovieListView,
         adapters.clear();
         adapters.add(adapter);
         adapter.setClickListener(this);
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         recyclerView.setAdapter(delegateAdapter);
         recyclerView.setLayoutManager(virtualLayoutManager);
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public final void performSearch() {
@@ -188,7 +188,7 @@ public class SearchResultActivity extends BaseActivity implements MovieListView,
                 InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
-            smartRefreshLayout.a();
+            smartRefreshLayout.autoRefresh();
         } else {
             ToastUtils.makeShortToast("请输入要搜索的内容");
         }

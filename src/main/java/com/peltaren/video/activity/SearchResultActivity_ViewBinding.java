@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -45,31 +45,31 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtSearch = ViewFinder.findRequiredViewAsType(source, R.id.edt_act_search, "field 'edtSearch'", EditText.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.ly_net_error = ViewFinder.findRequiredViewAsType(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
-    target.lottie = ViewFinder.findRequiredViewAsType(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
+    target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_act_search, "field 'edtSearch'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.ly_net_error = Utils.findRequiredViewAsType(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
+    target.lottie = Utils.findRequiredViewAsType(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
     // Looked up once and cast so the ivCloseSearch field and the click listener refer to the same
     // view.
-    view = ViewFinder.findRequiredView(source, R.id.img_act_search_search, "field 'ivCloseSearch' and method 'onButterKnifeClick'");
-    target.ivCloseSearch = ViewFinder.castView(view, R.id.img_act_search_search, "field 'ivCloseSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_act_search_search, "field 'ivCloseSearch' and method 'onButterKnifeClick'");
+    target.ivCloseSearch = Utils.castView(view, R.id.img_act_search_search, "field 'ivCloseSearch'", ImageView.class);
     // Kept so unbind can remove the listener after the target's fields are cleared.
     viewCloseSearch = view;
     view.setOnClickListener(new SearchResultButterKnifeClick(this,target));
-    target.tv_netnotice = ViewFinder.findRequiredViewAsType(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
-    // mTvPlaceholder must be bound before initPresenters wraps it in PlaceholderTextView.
-    target.mTvPlaceholder = ViewFinder.findRequiredViewAsType(source, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_act_search_cancel, "method 'onButterKnifeClick'");
+    target.tv_netnotice = Utils.findRequiredViewAsType(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+    // mTvPlaceholder must be bound before initPresenters wraps it in SearchPlaceholderView.
+    target.mTvPlaceholder = Utils.findRequiredViewAsType(source, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_act_search_cancel, "method 'onButterKnifeClick'");
     viewCancel = view;
     view.setOnClickListener(new SearchResultButterKnifeTap(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onButterKnifeClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onButterKnifeClick'");
     viewBack = view;
     view.setOnClickListener(new SearchResultButterKnifePress(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_flash, "method 'netErrorClick'");
+    view = Utils.findRequiredView(source, R.id.iv_flash, "method 'netErrorClick'");
     viewFlash = view;
     view.setOnClickListener(new SearchResultNetErrorClick(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
+    view = Utils.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
     viewQuestion = view;
     view.setOnClickListener(new SearchResultQuestionClick(this,target));
   }

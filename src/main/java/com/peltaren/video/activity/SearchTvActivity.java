@@ -52,35 +52,35 @@ public class SearchTvActivity extends BaseActivity {
     public String playUrl = "";
 
     // Accessors used by the casting listeners.
-    public static LelinkServiceInfo getSelectInfo(SearchTvActivity activity) {
+    public static LelinkServiceInfo getSelectedDevice(SearchTvActivity activity) {
         return activity.mSelectInfo;
     }
 
-    public static String getPlayUrl(SearchTvActivity activity) {
+    public static String getCurrentUrl(SearchTvActivity activity) {
         return activity.playUrl;
     }
 
-    public static void dismissLoadingOf(SearchTvActivity activity) {
+    public static void dismissLoadingFromTask(SearchTvActivity activity) {
         activity.dismissLoading();
     }
 
-    public static String getUrlDownload(SearchTvActivity activity) {
+    public static String getDownloadUrl(SearchTvActivity activity) {
         return activity.urldownload;
     }
 
-    public static String getUrlPlay(SearchTvActivity activity) {
+    public static String getPlayUrl(SearchTvActivity activity) {
         return activity.urlplay;
     }
 
-    public static void showFailure(SearchTvActivity activity) {
+    public static void showErrorStatic(SearchTvActivity activity) {
         activity.showError();
     }
 
-    public static void stopLoading(SearchTvActivity activity) {
+    public static void dismissLoadingStatic(SearchTvActivity activity) {
         activity.dismissLoading();
     }
 
-    public static void startLoading(SearchTvActivity activity) {
+    public static void showLoadingStatic(SearchTvActivity activity) {
         activity.showLoading();
     }
 
@@ -88,17 +88,17 @@ public class SearchTvActivity extends BaseActivity {
         return activity.devicesAdapter;
     }
 
-    public static LelinkServiceInfo setSelectInfo(SearchTvActivity activity, LelinkServiceInfo selectInfo) {
+    public static LelinkServiceInfo setSelectedDevice(SearchTvActivity activity, LelinkServiceInfo selectInfo) {
         activity.mSelectInfo = selectInfo;
         return selectInfo;
     }
 
-    public static String setPlayUrl(SearchTvActivity activity, String playUrl) {
+    public static String setCurrentUrl(SearchTvActivity activity, String playUrl) {
         activity.playUrl = playUrl;
         return playUrl;
     }
 
-    public static void displayDevices(SearchTvActivity activity, List list) {
+    public static void forwardDevices(SearchTvActivity activity, List list) {
         activity.showDevices(list);
     }
 

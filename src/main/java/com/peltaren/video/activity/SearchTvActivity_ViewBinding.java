@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 
@@ -39,23 +39,23 @@ public class SearchTvActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvDevice = ViewFinder.findRequiredViewAsType(source, R.id.rv_device, "field 'rvDevice'", RecyclerView.class);
-    target.lySearchShow = ViewFinder.findRequiredViewAsType(source, R.id.ly_search_show, "field 'lySearchShow'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvDevice = Utils.findRequiredViewAsType(source, R.id.rv_device, "field 'rvDevice'", RecyclerView.class);
+    target.lySearchShow = Utils.findRequiredViewAsType(source, R.id.ly_search_show, "field 'lySearchShow'", LinearLayout.class);
     // rlError and rlHelp are both fields and click targets, so each is found once and cast to keep
     // one instance.
-    view = ViewFinder.findRequiredView(source, R.id.ry_search_error_show, "field 'rlError' and method 'closeclick'");
-    target.rlError = ViewFinder.castView(view, R.id.ry_search_error_show, "field 'rlError'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ry_search_error_show, "field 'rlError' and method 'closeclick'");
+    target.rlError = Utils.castView(view, R.id.ry_search_error_show, "field 'rlError'", RelativeLayout.class);
     viewError = view;
     view.setOnClickListener(new SearchTvCloseClick(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.rl_help, "field 'rlHelp' and method 'closeclick'");
-    target.rlHelp = ViewFinder.castView(view, R.id.rl_help, "field 'rlHelp'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_help, "field 'rlHelp' and method 'closeclick'");
+    target.rlHelp = Utils.castView(view, R.id.rl_help, "field 'rlHelp'", RelativeLayout.class);
     viewHelp = view;
     view.setOnClickListener(new SearchTvCloseTap(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_close, "method 'closeclick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'closeclick'");
     viewClose = view;
     view.setOnClickListener(new SearchTvCloseAction(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.iv_refrsh, "method 'closeclick'");
+    view = Utils.findRequiredView(source, R.id.iv_refrsh, "method 'closeclick'");
     viewRefresh = view;
     view.setOnClickListener(new CloseClickListener(this,target));
   }

@@ -72,7 +72,7 @@ import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import app.lib.common.log.AppLogger;
+import app.logging.AppLogger;
 import app.ads.AdManager;
 import app.ads.AnalyticsLogger;
 import app.cache.UserCache;
@@ -80,7 +80,7 @@ import app.video.contract.DataView;
 import app.video.contract.PlayDetailView;
 import app.database.VideoDownloadRepository;
 import app.database.VideoHistoryRepository;
-import app.video.core.dialog.SubsetRequester;
+import app.video.line.SubsetRequester;
 import app.ads.helper.AnimationHelper;
 import app.ads.helper.DensityUtils;
 import app.video.core.helper.NetworkUtils;
@@ -281,14 +281,14 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
     @BindView(R.id.question_tv)
     public TextView tvQuestion;
     //投屏当前分集索引
-    public int currentEpisode = 0;
+    public int currentSubsetIndex = 0;
 
     public boolean isLandscape = false;
     public float playbackSpeed = 0.0F;
 
     public long savedPosition;
 
-    public String currentUrl = "";
+    public String playUrlValue = "";
 
 
     /***** 乐播投屏 ******/
@@ -542,7 +542,7 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
     public void nextToup(View view) {
         player.setPosition(0L);
         if (detailBean.getVideoBean().getSubset_list() != null && detailBean.getVideoBean().getSubset_list().size() > 0) {
-            if (currentEpisode == detailBean.getVideoBean().getSubset_list().size() - 1) {
+            if (currentSubsetIndex == detailBean.getVideoBean().getSubset_list().size() - 1) {
                 ToastUtils.makeShortToast("当前已是最后一集");
                 dismissLoading();
                 return;
@@ -550,16 +550,16 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
             showLoading();
             for (int i = 0; i < detailBean.getVideoBean().getSubset_list().size(); i++) {
                 if (detailBean.getVideoBean().getSubset_list().get(i).isSelected()) {
-                    // If nothing is selected, currentEpisode keeps its previous value. The result
-                    // is clamped to the last valid index.
-                    currentEpisode = i + 1;
-                    if (currentEpisode >= detailBean.getVideoBean().getSubset_list().size()) {
-                        currentEpisode = detailBean.getVideoBean().getSubset_list().size() - 1;
+                    // If nothing is selected, currentSubsetIndex keeps its previous value. The
+                    // result is clamped to the last valid index.
+                    currentSubsetIndex = i + 1;
+                    if (currentSubsetIndex >= detailBean.getVideoBean().getSubset_list().size()) {
+                        currentSubsetIndex = detailBean.getVideoBean().getSubset_list().size() - 1;
                     }
                     break;
                 }
             }
-            currentUrl = detailBean.getVideoBean().getSubset_list().get(currentEpisode).getVideo_url();
+            playUrlValue = detailBean.getVideoBean().getSubset_list().get(currentSubsetIndex).getVideo_url();
             startCastPlay();
         }
     }
@@ -567,7 +567,7 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
     public final void startCastPlay() {
         showLoading();
         LelinkSourceSDK.getInstance().setPlayListener(new LelinkDownloadPlayerCallback(this));
-        LelinkSourceSDK.getInstance().startPlayMediaImmed(selectedDevice, currentUrl, 102, false);
+        LelinkSourceSDK.getInstance().startPlayMediaImmed(selectedDevice, playUrlValue, 102, false);
     }
 
     @Override
@@ -647,7 +647,7 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
                 .setOnCoverMapImage(imageView -> imageView.setBackgroundColor(getResources().getColor(R.color.black_1f2025)))
                 .addUpdateProgressListener(new DownloadProgressListener(this))
                 .setOnGestureProgressListener(new DownloadGestureListener(this))
-
+                .setDataSource(new com.peltaren.video.bean.play.DataSource(this))
                 .create();
 
         playButtom.setOnClickListener(v -> {
@@ -686,7 +686,8 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
     public static void start(int fromDetail, Context context, String title, String cover, int videoId) {
         Intent intent;
         if (UserCache.getInstance().getAppConfig().getIs_audit() == 0) {
-            intent = new Intent(context, VideoDetailsDownloadActivity.class);
+            // A detail page (fromDetail 1) opens the next video in a page of its own kind.
+            intent = new Intent(context, fromDetail == 1 ? context.getClass() : VideoDetailsDownloadActivity.class);
         } else {
             intent = new Intent(context, GoActVideoDetailsActivity.class);
         }
@@ -1527,5 +1528,151 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
 
         }
     }
+
+    /* Accessors to this page's state and steps for the listeners in app.video.listener. */
+
+    public static PlayVideoDetailBean getVideoDetail(VideoDetailsDownloadActivity a) { return a.detailBean; }
+
+    public static PlayVideoDetailBean getVideoData(VideoDetailsDownloadActivity a) { return a.detailBean; }
+
+    public static ExoUserPlayer getVideoPlayer(VideoDetailsDownloadActivity a) { return a.player; }
+
+    public static VideoPlayDownloadAdapter getPlayAdapter(VideoDetailsDownloadActivity a) { return a.playDownloadAdapter; }
+
+    public static VideoDownloadSelectAdapter getVideoAdapter(VideoDetailsDownloadActivity a) { return a.downloadSelectAdapter; }
+
+    public static VideoDownloadSelectAdapter getAdapter(VideoDetailsDownloadActivity a) { return a.downloadSelectAdapter; }
+
+    public static VideoDownloadSelectAdapter getDownloadAdapter(VideoDetailsDownloadActivity a) { return a.downloadSelectAdapter; }
+
+    public static VideoDownloadSelectAdapter getDownloadListAdapter(VideoDetailsDownloadActivity a) { return a.downloadSelectAdapter; }
+
+    public static VideoDownloadRepository getPresenter(VideoDetailsDownloadActivity a) { return a.videoDownloadRepository; }
+
+    public static VideoDownloadRepository getDownloadRepository(VideoDetailsDownloadActivity a) { return a.videoDownloadRepository; }
+
+    public static VideoDownloadRepository getDownloadUpdater(VideoDetailsDownloadActivity a) { return a.videoDownloadRepository; }
+
+    public static VideoDownloadRepository getDownloadDao(VideoDetailsDownloadActivity a) { return a.videoDownloadRepository; }
+
+    public static int getDownloadCount(VideoDetailsDownloadActivity a) { return a.pendingCount; }
+
+    public static void setDownloadCount(VideoDetailsDownloadActivity a, int count) { a.pendingCount = count; }
+
+    public static int getDownloadingCount(VideoDetailsDownloadActivity a) { return a.pendingCount; }
+
+    public static void setDownloadingCount(VideoDetailsDownloadActivity a, int count) { a.pendingCount = count; }
+
+    public static long getCastDuration(VideoDetailsDownloadActivity a) { return a.savedPosition; }
+
+    public static long getDuration(VideoDetailsDownloadActivity a) { return a.savedPosition; }
+
+    public static void setCastDuration(VideoDetailsDownloadActivity a, long duration) { a.savedPosition = duration; }
+
+    public static boolean isSeeking(VideoDetailsDownloadActivity a) { return a.adShowing; }
+
+    public static void setSeeking(VideoDetailsDownloadActivity a, boolean seeking) { a.adShowing = seeking; }
+
+    public static void onSeekEnd(VideoDetailsDownloadActivity a) { a.showLoading(); }
+
+    public static long getLoadStartTime(VideoDetailsDownloadActivity a) { return a.playStartTime; }
+
+    public static void setLoadStartTime(VideoDetailsDownloadActivity a, long time) { a.playStartTime = time; }
+
+    public static int getLoadingCount(VideoDetailsDownloadActivity a) { return a.subsetIndex; }
+
+    public static void setLoading(VideoDetailsDownloadActivity a, boolean loading) { a.playPending = loading; }
+
+    public static boolean isAutoPauseEnabled(VideoDetailsDownloadActivity a) { return a.autoPlay; }
+
+    public static boolean shouldPause(VideoDetailsDownloadActivity a) { return a.adShowed; }
+
+    public static LelinkServiceInfo getTopUpInfo(VideoDetailsDownloadActivity a) { return a.selectedDevice; }
+
+    public static LelinkServiceInfo getCastServiceInfo(VideoDetailsDownloadActivity a) { return a.selectedDevice; }
+
+    public static void setCastServiceInfo(VideoDetailsDownloadActivity a, LelinkServiceInfo info) { a.selectedDevice = info; }
+
+    public static float getTouchStartY(VideoDetailsDownloadActivity a) { return a.playbackSpeed; }
+
+    public static void setTouchStartY(VideoDetailsDownloadActivity a, float y) { a.playbackSpeed = y; }
+
+    public static void onDialogConfirmed(VideoDetailsDownloadActivity a) { a.requestStoragePermission(); }
+
+    public static void addDownloadTask(VideoDetailsDownloadActivity a, long startTime, int index, String downUrl, long taskId, String path) { a.saveDownloadRecord(startTime, index, downUrl, taskId, path); }
+
+    public static void bindVideoDetailStatic(VideoDetailsDownloadActivity a, PlayVideoDetailBean bean, String lineName, boolean isChangeLine) { a.bindVideoDetail(bean, lineName, isChangeLine); }
+
+    public static void showVideoDetail(VideoDetailsDownloadActivity a, PlayVideoDetailBean bean, String lineName, boolean isChangeLine) { a.bindVideoDetail(bean, lineName, isChangeLine); }
+
+    public static void loadVideoStatic(VideoDetailsDownloadActivity a, PlayVideoDetailBean bean, String lineName, boolean isChangeLine) { a.bindVideoDetail(bean, lineName, isChangeLine); }
+
+    public static void onCastLoading(VideoDetailsDownloadActivity a) { a.showLoading(); }
+
+    public static void onCastStart(VideoDetailsDownloadActivity a) { a.dismissLoading(); }
+
+    public static void onCastPause(VideoDetailsDownloadActivity a) { a.dismissLoading(); }
+
+    public static void onCastStop(VideoDetailsDownloadActivity a) { a.dismissLoading(); }
+
+    public static void onCastCompletion(VideoDetailsDownloadActivity a) { a.dismissLoading(); }
+
+    public static void onCastError(VideoDetailsDownloadActivity a) { a.dismissLoading(); }
+
+    public static void onCastSeekComplete(VideoDetailsDownloadActivity a) { a.dismissLoading(); }
+
+    public static void onDownloadCastLoading(VideoDetailsDownloadActivity a) { onCastLoading(a); }
+
+    public static void onDownloadCastStart(VideoDetailsDownloadActivity a) { onCastStart(a); }
+
+    public static void onDownloadCastPause(VideoDetailsDownloadActivity a) { onCastPause(a); }
+
+    public static void onDownloadCastStop(VideoDetailsDownloadActivity a) { onCastStop(a); }
+
+    public static void onDownloadCastCompletion(VideoDetailsDownloadActivity a) { onCastCompletion(a); }
+
+    public static void onDownloadCastError(VideoDetailsDownloadActivity a) { onCastError(a); }
+
+    public static void onDownloadCastSeekComplete(VideoDetailsDownloadActivity a) { onCastSeekComplete(a); }
+
+    public PlayVideoDetailBean getVideoDetail() { return detailBean; }
+
+    public void setVideoDetail(PlayVideoDetailBean bean) { detailBean = bean; }
+
+    public LelinkServiceInfo getCastServiceInfo() { return selectedDevice; }
+
+    public void setCastServiceInfo(LelinkServiceInfo info) { selectedDevice = info; }
+
+    public String getVideoTitle() { return title; }
+
+    public void setVideoTitle(String title) { this.title = title; }
+
+    public void setCoverUrl(String cover) { this.cover = cover; }
+
+    public int getVideoId() { return videoId; }
+
+    public VideoHistoryRepository getHistoryPresenter() { return historyRepository; }
+
+    public void setHistoryRequest(List<VideoHistoryBean> histories) { this.histories = histories; }
+
+    public List<VideoHistoryBean> getHistoryList() { return histories; }
+
+    public int getHistoryIndex() { return historyIndex; }
+
+    public VideoDownloadRepository getPresenter() { return videoDownloadRepository; }
+
+    public VideoPlayDownloadAdapter getDetailAdapter() { return playDownloadAdapter; }
+
+    public int getSelectedResIndex() { return bestLineIndex; }
+
+    /**
+     * Sets the player to the position the history step put into the detail, so playback resumes
+     * there.
+     */
+    public void refreshPlayer() { player.setPosition(detailBean.getVideoBean().getCurrentTime()); }
+
+    public void bindDetail(PlayVideoDetailBean bean, String url) { chooseAndPlay(bean, url); }
+
+    public void loadVideo(PlayVideoDetailBean bean, String lineName, boolean isChangeLine) { showDetail(bean, lineName, isChangeLine); }
 
 }

@@ -17,8 +17,8 @@ import com.peltaren.today.video.R;
 import com.google.android.gms.ads.AdView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import e.d.a.a.c_2;
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 /**
  * Shows one banner row: a loading placeholder until an AdView is supplied, then that AdView in its
@@ -49,8 +49,8 @@ public class AdViewBannerAdapter extends DelegateAdapter.Adapter<AdViewBannerAda
     }
 
     @Override
-    public c_2 onCreateLayoutHelper() {
-        return new k_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     @Override

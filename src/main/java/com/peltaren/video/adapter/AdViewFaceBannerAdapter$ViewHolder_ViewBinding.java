@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -25,11 +25,11 @@ public class AdViewFaceBannerAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.holder = holder;
 
-    holder.my_nome = c_2.b(source, R.id.my_nome, "field 'my_nome'", RelativeLayout.class);
+    holder.my_nome = Utils.findRequiredViewAsType(source, R.id.my_nome, "field 'my_nome'", RelativeLayout.class);
     // This id comes from the base library's R and the others from the app's R. The inflated layout
     // must contain all three.
-    holder.pbProgress = c_2.b(source, com.peltaren.baselib.R.id.pbProgress, "field 'pbProgress'", AVLoadingIndicatorView.class);
-    holder.ll_view = c_2.b(source, R.id.ll_view, "field 'll_view'", LinearLayout.class);
+    holder.pbProgress = Utils.findRequiredViewAsType(source, com.peltaren.baselib.R.id.pbProgress, "field 'pbProgress'", AVLoadingIndicatorView.class);
+    holder.ll_view = Utils.findRequiredViewAsType(source, R.id.ll_view, "field 'll_view'", LinearLayout.class);
   }
 
   @Override

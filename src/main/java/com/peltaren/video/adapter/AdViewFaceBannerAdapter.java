@@ -16,8 +16,8 @@ import com.peltaren.today.video.R;
 import com.facebook.ads.AdView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import e.d.a.a.c_2;
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 /**
  * Same single-row behaviour as AdViewBannerAdapter, but for a Facebook AdView, with one fixed
@@ -32,8 +32,8 @@ public class AdViewFaceBannerAdapter extends DelegateAdapter.Adapter<AdViewFaceB
     public ViewHolder holder;
 
     @Override
-    public c_2 onCreateLayoutHelper() {
-        return new k_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -25,11 +25,11 @@ public class AdvertBannerAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.template = c_2.b(source, R.id.my_template, "field 'template'", TemplateView.class);
-    holder.my_nome = c_2.b(source, R.id.my_nome, "field 'my_nome'", RelativeLayout.class);
+    holder.template = Utils.findRequiredViewAsType(source, R.id.my_template, "field 'template'", TemplateView.class);
+    holder.my_nome = Utils.findRequiredViewAsType(source, R.id.my_nome, "field 'my_nome'", RelativeLayout.class);
     // This id comes from the base library's R and the others from the app's R. The inflated layout
     // must contain all three.
-    holder.pbProgress = c_2.b(source, com.peltaren.baselib.R.id.pbProgress, "field 'pbProgress'", AVLoadingIndicatorView.class);
+    holder.pbProgress = Utils.findRequiredViewAsType(source, com.peltaren.baselib.R.id.pbProgress, "field 'pbProgress'", AVLoadingIndicatorView.class);
   }
 
   @Override

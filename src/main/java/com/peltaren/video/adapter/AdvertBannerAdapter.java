@@ -16,22 +16,22 @@ import com.peltaren.baselib.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import e.d.a.a.c_2;
-import e.d.a.a.a.k_2;
-import e.m.b.a.a.a_2;
-import e.m.b.c.a.c.g_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * One row showing a loading placeholder until a native ad is set, then the ad rendered in a
  * TemplateView.
  */
 public class AdvertBannerAdapter extends DelegateAdapter.Adapter<AdvertBannerAdapter.ViewHolder>{
-    public g_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     public ViewHolder holder;
 
     @Override
-    public c_2 onCreateLayoutHelper() {
-        return new k_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class AdvertBannerAdapter extends DelegateAdapter.Adapter<AdvertBannerAda
     }
 
     public AdvertBannerAdapter(
-            g_2 nativeAd) {
+            UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 
@@ -67,9 +67,9 @@ public class AdvertBannerAdapter extends DelegateAdapter.Adapter<AdvertBannerAda
             holder.my_nome.setVisibility(View.GONE);
             // A new style with a white background is built on every bind. White comes from the
             // app's R, while grgray above comes from the base library's R.
-            a_2.a_3 builder = new a_2.a_3();
-            builder.a(new ColorDrawable(holder.itemView.getContext().getResources().getColor(com.peltaren.today.video.R.color.white)));
-            a_2 nativeTemplateStyle = builder.a();
+            NativeTemplateStyle.Builder builder = new NativeTemplateStyle.Builder();
+            builder.withMainBackgroundColor(new ColorDrawable(holder.itemView.getContext().getResources().getColor(com.peltaren.today.video.R.color.white)));
+            NativeTemplateStyle nativeTemplateStyle = builder.build();
             holder.template.setStyles(nativeTemplateStyle);
             holder.template.setNativeAd(nativeAd);
         }
@@ -78,7 +78,7 @@ public class AdvertBannerAdapter extends DelegateAdapter.Adapter<AdvertBannerAda
     /**
      * Passing null returns the row to the placeholder on the next bind.
      */
-    public void setNativeAd(g_2 aNativeAd) {
+    public void setNativeAd(UnifiedNativeAd aNativeAd) {
         nativeAd = aNativeAd;
         notifyDataSetChanged();
     }

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -27,9 +27,9 @@ public class AdvertFaceBannerAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     // The template is bound as a LinearLayout. pbProgress uses the base library's id, so the
     // layout must contain it.
-    holder.template = c_2.b(source, R.id.my_template, "field 'template'", LinearLayout.class);
-    holder.my_nome = c_2.b(source, R.id.my_nome, "field 'my_nome'", RelativeLayout.class);
-    holder.pbProgress = c_2.b(source, com.peltaren.baselib.R.id.pbProgress, "field 'pbProgress'", AVLoadingIndicatorView.class);
+    holder.template = Utils.findRequiredViewAsType(source, R.id.my_template, "field 'template'", LinearLayout.class);
+    holder.my_nome = Utils.findRequiredViewAsType(source, R.id.my_nome, "field 'my_nome'", RelativeLayout.class);
+    holder.pbProgress = Utils.findRequiredViewAsType(source, com.peltaren.baselib.R.id.pbProgress, "field 'pbProgress'", AVLoadingIndicatorView.class);
   }
 
   @Override

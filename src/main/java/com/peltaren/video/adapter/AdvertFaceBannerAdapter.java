@@ -17,8 +17,8 @@ import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeBannerAdView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import e.d.a.a.c_2;
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 /**
  * One row showing a loading placeholder until a NativeBannerAd is set, then a view rendered from
@@ -29,8 +29,8 @@ public class AdvertFaceBannerAdapter extends DelegateAdapter.Adapter<AdvertFaceB
     public ViewHolder holder;
 
     @Override
-    public c_2 onCreateLayoutHelper() {
-        return new k_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     @Override

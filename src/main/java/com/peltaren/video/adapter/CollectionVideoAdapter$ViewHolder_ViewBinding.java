@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -25,13 +25,13 @@ public class CollectionVideoAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.imageView = c_2.b(source, R.id.imageView, "field 'imageView'", SimpleDraweeView.class);
-    holder.tvTitle = c_2.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    holder.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", SimpleDraweeView.class);
+    holder.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     // tvDes binds to tv_item_act_rec_des and ivSel binds to iv_selected, so the layout must
     // provide those ids.
-    holder.tvDes = c_2.b(source, R.id.tv_item_act_rec_des, "field 'tvDes'", TextView.class);
-    holder.ivMore = c_2.b(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
-    holder.ivSel = c_2.b(source, R.id.iv_selected, "field 'ivSel'", ImageView.class);
+    holder.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_item_act_rec_des, "field 'tvDes'", TextView.class);
+    holder.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    holder.ivSel = Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'ivSel'", ImageView.class);
   }
 
   @Override

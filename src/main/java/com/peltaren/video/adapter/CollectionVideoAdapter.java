@@ -18,8 +18,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.ads.helper.DeletePopup;
 import app.image.ImageLoader;
-import e.d.a.a.c_2;
-import e.d.a.a.a.g_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public class CollectionVideoAdapter extends DelegateAdapter.Adapter<CollectionVi
     }
 
     @Override
-    public c_2 onCreateLayoutHelper() {
-        g_2 gridLayoutHelper = new g_2(spanCount);
-        gridLayoutHelper.a(false);
+    public LayoutHelper onCreateLayoutHelper() {
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(spanCount);
+        gridLayoutHelper.setAutoExpand(false);
         return gridLayoutHelper;
     }
 
@@ -102,6 +102,13 @@ public class CollectionVideoAdapter extends DelegateAdapter.Adapter<CollectionVi
     public void setSelectMode(boolean selectMode) {
         this.selectMode = selectMode;
     }
+
+    // The same members under the names CollectionActivity uses.
+    public List<VideoBean> getData() { return videos; }
+
+    public void setEditMode(boolean editMode) { setSelectMode(editMode); }
+
+    public void setItemActionListener(ItemActionListener listener) { setListener(listener); }
 
     class ViewHolder extends RecyclerView.ViewHolder {
 

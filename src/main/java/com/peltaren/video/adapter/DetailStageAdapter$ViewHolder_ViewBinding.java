@@ -23,9 +23,9 @@ public class DetailStageAdapter$ViewHolder_ViewBinding implements Unbinder {
   public DetailStageAdapter$ViewHolder_ViewBinding(DetailStageAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.imageView, "field 'imageView'", SimpleDraweeView.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDes = Utils.b(source, R.id.tv_item_act_rec_des, "field 'tvDes'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", SimpleDraweeView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_item_act_rec_des, "field 'tvDes'", TextView.class);
   }
 
   @Override

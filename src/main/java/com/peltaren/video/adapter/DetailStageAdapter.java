@@ -17,7 +17,7 @@ import com.peltaren.today.video.R;
 import com.peltaren.video.bean.response.VideoBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.d.a.a.a.g_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import app.image.ImageLoader;
 
 import java.util.List;
@@ -49,8 +49,8 @@ public class DetailStageAdapter extends DelegateAdapter.Adapter<DetailStageAdapt
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        g_2 helper = new g_2(spanCount);
-        helper.a(false);
+        GridLayoutHelper helper = new GridLayoutHelper(spanCount);
+        helper.setAutoExpand(false);
         return helper;
     }
 
@@ -63,7 +63,6 @@ public class DetailStageAdapter extends DelegateAdapter.Adapter<DetailStageAdapt
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // bean is captured final so the click listener reports the item this row was bound with.
         final VideoBean bean = videos.get(position);
         ImageLoader.loadFrescoImage(bean.getCover(),holder.imageView);
         holder.tvTitle.setText(bean.getTitle());
@@ -74,7 +73,8 @@ public class DetailStageAdapter extends DelegateAdapter.Adapter<DetailStageAdapt
             // Clicks do nothing until a listener is set. The field is read at click time, so a
             // listener set after binding still applies.
             if (itemClickListener == null) return;
-            itemClickListener.onItemClick(v, bean);
+            // The listener gets the row's position in the whole detail list (the delegate adapter's).
+            itemClickListener.onItemClick(v, holder.getAdapterPosition());
         });
     }
 
@@ -98,7 +98,7 @@ public class DetailStageAdapter extends DelegateAdapter.Adapter<DetailStageAdapt
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, VideoBean bean);
+        void onItemClick(View view, int position);
     }
 
     public boolean enabled = false;

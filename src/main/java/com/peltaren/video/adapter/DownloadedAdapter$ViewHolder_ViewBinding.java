@@ -28,12 +28,12 @@ public class DownloadedAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imaCover = Utils.b(source, R.id.img_item_act_collection_cover, "field 'imaCover'", SimpleDraweeView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_item_act_collection_title, "field 'tvTitle'", TextView.class);
-    target.tvTime = Utils.b(source, R.id.tv_item_act_history_insert_time, "field 'tvTime'", TextView.class);
-    target.checkBox = Utils.b(source, R.id.cb_item_act_collection, "field 'checkBox'", CheckBox.class);
-    target.lyRoot = Utils.b(source, R.id.layout_item_act_history, "field 'lyRoot'", LinearLayout.class);
-    target.ivGo = Utils.b(source, R.id.iv_go, "field 'ivGo'", ImageView.class);
+    target.imaCover = Utils.findRequiredViewAsType(source, R.id.img_item_act_collection_cover, "field 'imaCover'", SimpleDraweeView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_act_collection_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_item_act_history_insert_time, "field 'tvTime'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_item_act_collection, "field 'checkBox'", CheckBox.class);
+    target.lyRoot = Utils.findRequiredViewAsType(source, R.id.layout_item_act_history, "field 'lyRoot'", LinearLayout.class);
+    target.ivGo = Utils.findRequiredViewAsType(source, R.id.iv_go, "field 'ivGo'", ImageView.class);
   }
 
   @Override

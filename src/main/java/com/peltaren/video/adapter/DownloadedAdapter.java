@@ -23,7 +23,7 @@ import com.peltaren.video.activity.mine.DownloadSecActivity;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.d.a.a.a.g_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import app.database.VideoDownloadRepository;
 import app.video.contract.StatusView;
 import app.image.ImageLoader;
@@ -110,7 +110,7 @@ public class DownloadedAdapter extends DelegateAdapter.Adapter<DownloadedAdapter
                             editListener.showEmpty();
 
                         } else {
-                            VideoDetailsDownloadActivity.start(context,
+                            VideoDetailsDownloadActivity.startWithHistory(context,
                                     item.getTitle(),
                                     item.getCover(),
                                     item.getVid(),
@@ -148,8 +148,8 @@ public class DownloadedAdapter extends DelegateAdapter.Adapter<DownloadedAdapter
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        g_2 helper = new g_2(1);
-        helper.a(false);
+        GridLayoutHelper helper = new GridLayoutHelper(1);
+        helper.setAutoExpand(false);
         return helper;
     }
 

@@ -22,7 +22,7 @@ import com.peltaren.video.activity.VideoDetailsActivity;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.d.a.a.a.g_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import app.database.VideoDownloadRepository;
 import app.video.contract.StatusView;
 import app.image.ImageLoader;
@@ -144,8 +144,8 @@ public class DownloadedSecAdapter extends DelegateAdapter.Adapter<DownloadedSecA
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        g_2 helper = new g_2(1);
-        helper.a(false);
+        GridLayoutHelper helper = new GridLayoutHelper(1);
+        helper.setAutoExpand(false);
         return helper;
     }
 

@@ -23,9 +23,9 @@ public class HomeStageOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = target;
 
-    target.imageView = Utils.b(source, R.id.imageView, "field 'imageView'", SimpleDraweeView.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvOrderTag = Utils.b(source, R.id.tv_order_tag, "field 'tvOrderTag'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", SimpleDraweeView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvOrderTag = Utils.findRequiredViewAsType(source, R.id.tv_order_tag, "field 'tvOrderTag'", TextView.class);
   }
 
   @Override

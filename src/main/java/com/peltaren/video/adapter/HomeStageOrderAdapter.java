@@ -91,7 +91,7 @@ public class HomeStageOrderAdapter extends DelegateAdapter.Adapter<HomeStageOrde
         // The column count equals layoutType, so layoutType 2 gives two columns of horizontal
         // items.
         GridLayoutHelper helper = new GridLayoutHelper(this.layoutType);
-        helper.a(false);
+        helper.setAutoExpand(false);
         return helper;
     }
 

@@ -88,7 +88,7 @@ public class HomeStageOrderMoreThAdapter extends DelegateAdapter.Adapter<HomeSta
     public LayoutHelper onCreateLayoutHelper() {
         // Columns equal layoutType, e.g. 3 gives three items per row.
         GridLayoutHelper helper = new GridLayoutHelper(this.layoutType);
-        helper.a(false);
+        helper.setAutoExpand(false);
         return helper;
     }
 

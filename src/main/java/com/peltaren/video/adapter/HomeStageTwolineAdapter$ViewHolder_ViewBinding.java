@@ -24,13 +24,13 @@ public class HomeStageTwolineAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.holder = target;
 
-    target.imageView = Utils.b(source, R.id.imageView, "field 'imageView'", SimpleDraweeView.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvScore = Utils.b(source, R.id.tvScore, "field 'tvScore'", TextView.class);
-    target.tvOrderTag = Utils.b(source, R.id.tv_order_tag, "field 'tvOrderTag'", TextView.class);
-    target.cl = Utils.b(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", SimpleDraweeView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tvScore, "field 'tvScore'", TextView.class);
+    target.tvOrderTag = Utils.findRequiredViewAsType(source, R.id.tv_order_tag, "field 'tvOrderTag'", TextView.class);
+    target.cl = Utils.findRequiredViewAsType(source, R.id.cl, "field 'cl'", ConstraintLayout.class);
     // view is declared as a plain View, which is why this lookup passes no class.
-    target.view = Utils.a(source, R.id.view, "field 'view'");
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
   }
 
   @Override

@@ -23,8 +23,8 @@ public class LineAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LineAdapter$ViewHolder_ViewBinding(LineAdapter.ViewHolder target, View source) {
     this.holder = target;
 
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.imv_line = Utils.b(source, R.id.imv_line, "field 'imv_line'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imv_line = Utils.findRequiredViewAsType(source, R.id.imv_line, "field 'imv_line'", ImageView.class);
   }
 
   @Override

@@ -59,7 +59,7 @@ public class LineAdapter extends DelegateAdapter.Adapter<LineAdapter.ViewHolder>
     public LayoutHelper onCreateLayoutHelper() {
         // One column, so each entry takes a full row.
         GridLayoutHelper helper = new GridLayoutHelper(1);
-        helper.a(false);
+        helper.setAutoExpand(false);
         return helper;
     }
 

@@ -46,6 +46,13 @@ public class StageHomeCardAdapter extends DelegateAdapter.Adapter<StageHomeCardA
         this.homeBean = homeBean;
     }
 
+    // Accessors used by the click and scroll listeners.
+    public static NewVideoHomeBean getHomeBean(StageHomeCardAdapter adapter) { return adapter.homeBean; }
+
+    public static int getScrollPosition(StageHomeCardAdapter adapter) { return adapter.scrollPosition; }
+
+    public static void setScrollPosition(StageHomeCardAdapter adapter, int position) { adapter.scrollPosition = position; }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

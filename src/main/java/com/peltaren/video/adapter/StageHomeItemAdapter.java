@@ -55,6 +55,9 @@ public class StageHomeItemAdapter extends DelegateAdapter.Adapter<StageHomeItemA
     public int spanCount = 3;
     public TabBean tabBean;
 
+    // Accessor used by the click listeners.
+    public static NewVideoHomeBean getHomeBean(StageHomeItemAdapter adapter) { return adapter.homeBean; }
+
     public StageHomeItemAdapter(NewVideoHomeBean homeBean, TabBean tabBean, int spanCount) {
         this.homeBean = homeBean;
         this.tabBean = tabBean;

@@ -43,6 +43,9 @@ public class StageHomeOrderAdapter extends DelegateAdapter.Adapter<StageHomeOrde
         this.layoutVariant = layoutVariant;
     }
 
+    // Accessor used by StageOrderMoreClickListener.
+    public static NewVideoHomeBean getHomeBean(StageHomeOrderAdapter adapter) { return adapter.homeBean; }
+
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         return new SingleLayoutHelper();

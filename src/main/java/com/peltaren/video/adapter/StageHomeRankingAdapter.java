@@ -28,7 +28,7 @@ import app.ui.indicator.LightTabAdapter;
 import app.ui.indicator.StageRankingClickListener;
 import app.ui.indicator.StageRankingScrollListener;
 
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class StageHomeRankingAdapter extends DelegateAdapter.Adapter<StageHomeRa
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2();
+        return new SingleLayoutHelper();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class StageHomeRankingAdapter extends DelegateAdapter.Adapter<StageHomeRa
         mTabAdapter.setMinScale(0.8f);
         mTabAdapter.setPadding(30, 0, 30, 0);
         mTabAdapter.setOnItemClickListener((tabView, position) -> {
-            magicIndicator.b(position);
+            magicIndicator.onPageSelected(position);
             mTabAdapter.notifyDataSetChanged();
 
             // 更新列表数据

@@ -27,7 +27,7 @@ import app.ads.AnalyticsLogger;
 import app.image.ImageLoader;
 import app.ui.indicator.TopBigItemClickListener;
 
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class StageHomeTopBigItemAdapter extends DelegateAdapter.Adapter<StageHom
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2();
+        return new SingleLayoutHelper();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.image.ImageLoader;
 
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +41,7 @@ public class StageHomeTopSingleBigItemAdapter extends DelegateAdapter.Adapter<St
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2();
+        return new SingleLayoutHelper();
     }
 
 

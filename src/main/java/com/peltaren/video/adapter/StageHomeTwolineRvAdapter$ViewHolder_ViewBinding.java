@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 
@@ -25,14 +25,14 @@ public class StageHomeTwolineRvAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.rvContent = c_2.b(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.rvContent1 = c_2.b(source, R.id.rv_content1, "field 'rvContent1'", RecyclerView.class);
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ll_tag = c_2.b(source, R.id.ll_tag, "field 'll_tag'", LinearLayout.class);
-    target.tv_tag = c_2.b(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
-    target.ty_tag_title = c_2.b(source, R.id.ty_tag_title, "field 'ty_tag_title'", TextView.class);
-    target.lyMore = c_2.b(source, R.id.ly_more, "field 'lyMore'", LinearLayout.class);
-    target.tvType = c_2.b(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.rvContent1 = Utils.findRequiredViewAsType(source, R.id.rv_content1, "field 'rvContent1'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ll_tag = Utils.findRequiredViewAsType(source, R.id.ll_tag, "field 'll_tag'", LinearLayout.class);
+    target.tv_tag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tv_tag'", TextView.class);
+    target.ty_tag_title = Utils.findRequiredViewAsType(source, R.id.ty_tag_title, "field 'ty_tag_title'", TextView.class);
+    target.lyMore = Utils.findRequiredViewAsType(source, R.id.ly_more, "field 'lyMore'", LinearLayout.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
   }
 
   /**

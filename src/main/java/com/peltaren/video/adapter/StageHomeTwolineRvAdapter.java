@@ -19,16 +19,16 @@ import com.peltaren.video.bean.response.NewVideoHomeBean;
 import com.peltaren.video.bean.response.VideoBean;
 import com.peltaren.video.widget.LooperLayoutManager;
 
-import e.d.a.a.c_2;
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import app.ui.indicator.TwolineItemClickListener;
 import app.ui.indicator.TwolineBindRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a.e_2;
-import l.c.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -54,14 +54,21 @@ public class StageHomeTwolineRvAdapter extends DelegateAdapter.Adapter<StageHome
     }
 
     @Override
-    public c_2 onCreateLayoutHelper() {
-        return new k_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     public LooperLayoutManager rvContentLayoutManager;
     public LooperLayoutManager rvContent1LayoutManager;
     public HomeStageTwolineAdapter rvContentAdapter;
     public HomeStageTwolineAdapter rvContent1Adapter;
+
+    // Accessors used by TwolineBindRunnable.
+    public static HomeStageTwolineAdapter getRvContentAdapter(StageHomeTwolineRvAdapter adapter) { return adapter.rvContentAdapter; }
+
+    public static void setRvContentAdapter(StageHomeTwolineRvAdapter adapter, HomeStageTwolineAdapter contentAdapter) { adapter.rvContentAdapter = contentAdapter; }
+
+    public static LooperLayoutManager getRvContentLayoutManager(StageHomeTwolineRvAdapter adapter) { return adapter.rvContentLayoutManager; }
 
     /**
      * Only the most recently bound holder is kept. The scroll handler works on this one and no
@@ -72,11 +79,11 @@ public class StageHomeTwolineRvAdapter extends DelegateAdapter.Adapter<StageHome
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         boundHolder = holder;
         // Make sure this adapter is registered on the event bus exactly once
-        if (!e_2.a().a(this)) {
-            e_2.a().c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }else {
-            e_2.a().d(this);
-            e_2.a().c(this);
+            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().register(this);
         }
 
         // Both looping managers are rebuilt on every bind, but only rvContent1's is attached in
@@ -108,12 +115,12 @@ public class StageHomeTwolineRvAdapter extends DelegateAdapter.Adapter<StageHome
         holder.rvContent1.postDelayed(new TwolineBindRunnable(this,holder,data2),30);
         holder.tvTitle.setText(homeBean.getName());
 
-        // Only the value 1 shows the "more" link. Clicking it hands e_2.a().b a new
+        // Only the value 1 shows the "more" link. Clicking it hands EventBus.getDefault().post a new
         // ClickeMoreVideoNewEvent carrying this homeBean.
         if (homeBean.getCan_go_inner() == 1){
             holder.lyMore.setVisibility(View.VISIBLE);
             holder.tvType.setText(homeBean.getGo_inner_text());
-            holder.lyMore.setOnClickListener(v -> e_2.a().b(new ClickeMoreVideoNewEvent(homeBean,null)));
+            holder.lyMore.setOnClickListener(v -> EventBus.getDefault().post(new ClickeMoreVideoNewEvent(homeBean,null)));
         }else {
             holder.lyMore.setVisibility(View.GONE);
         }
@@ -141,7 +148,7 @@ public class StageHomeTwolineRvAdapter extends DelegateAdapter.Adapter<StageHome
      * boundHolder is read directly, so this handler expects onBindViewHolder to have run first.
      * When one row is still moving and the touch lands on the other row, both rows are stopped.
      */
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecyclerViewScrollEvent(RecyclerViewScrollEvent event) {
         if (boundHolder.rvContent1.getScrollState() != RecyclerView.SCROLL_STATE_IDLE &&
                 isPointInView(boundHolder.rvContent,event.getEvent().getX(),event.getEvent().getY())) {

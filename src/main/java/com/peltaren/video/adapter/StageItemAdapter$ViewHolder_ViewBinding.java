@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 
@@ -24,10 +24,10 @@ public class StageItemAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StageItemAdapter$ViewHolder_ViewBinding(StageItemAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvContent = c_2.b(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-    target.lyChange = c_2.b(source, R.id.ly_change, "field 'lyChange'", LinearLayout.class);
-    target.lyMore = c_2.b(source, R.id.ly_more, "field 'lyMore'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+    target.lyChange = Utils.findRequiredViewAsType(source, R.id.ly_change, "field 'lyChange'", LinearLayout.class);
+    target.lyMore = Utils.findRequiredViewAsType(source, R.id.ly_more, "field 'lyMore'", LinearLayout.class);
   }
 
   /**

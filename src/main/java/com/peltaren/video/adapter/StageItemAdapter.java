@@ -16,8 +16,8 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.peltaren.today.video.R;
 import com.peltaren.video.bean.response.VideoBean;
 
-import e.d.a.a.c_2;
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import app.ui.indicator.StageItemClickListener;
 
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ public class StageItemAdapter extends DelegateAdapter.Adapter<StageItemAdapter.V
     }
 
     @Override
-    public c_2 onCreateLayoutHelper() {
-        return new k_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
 

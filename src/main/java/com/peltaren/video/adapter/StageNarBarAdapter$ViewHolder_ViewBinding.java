@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -25,18 +25,18 @@ public class StageNarBarAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StageNarBarAdapter$ViewHolder_ViewBinding(StageNarBarAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.sdvNarbar1 = c_2.b(source, R.id.sdv_narbar1, "field 'sdvNarbar1'", SimpleDraweeView.class);
-    target.sdvNarbar2 = c_2.b(source, R.id.sdv_narbar2, "field 'sdvNarbar2'", SimpleDraweeView.class);
-    target.sdvNarbar3 = c_2.b(source, R.id.sdv_narbar3, "field 'sdvNarbar3'", SimpleDraweeView.class);
-    target.sdvNarbar4 = c_2.b(source, R.id.sdv_narbar4, "field 'sdvNarbar4'", SimpleDraweeView.class);
-    target.tvNarbar1 = c_2.b(source, R.id.tv_narbar1, "field 'tvNarbar1'", TextView.class);
-    target.tvNarbar2 = c_2.b(source, R.id.tv_narbar2, "field 'tvNarbar2'", TextView.class);
-    target.tvNarbar3 = c_2.b(source, R.id.tv_narbar3, "field 'tvNarbar3'", TextView.class);
-    target.tvNarbar4 = c_2.b(source, R.id.tv_narbar4, "field 'tvNarbar4'", TextView.class);
-    target.ly_narbar1 = c_2.b(source, R.id.ly_narbar1, "field 'ly_narbar1'", LinearLayout.class);
-    target.ly_narbar2 = c_2.b(source, R.id.ly_narbar2, "field 'ly_narbar2'", LinearLayout.class);
-    target.ly_narbar3 = c_2.b(source, R.id.ly_narbar3, "field 'ly_narbar3'", LinearLayout.class);
-    target.ly_narbar4 = c_2.b(source, R.id.ly_narbar4, "field 'ly_narbar4'", LinearLayout.class);
+    target.sdvNarbar1 = Utils.findRequiredViewAsType(source, R.id.sdv_narbar1, "field 'sdvNarbar1'", SimpleDraweeView.class);
+    target.sdvNarbar2 = Utils.findRequiredViewAsType(source, R.id.sdv_narbar2, "field 'sdvNarbar2'", SimpleDraweeView.class);
+    target.sdvNarbar3 = Utils.findRequiredViewAsType(source, R.id.sdv_narbar3, "field 'sdvNarbar3'", SimpleDraweeView.class);
+    target.sdvNarbar4 = Utils.findRequiredViewAsType(source, R.id.sdv_narbar4, "field 'sdvNarbar4'", SimpleDraweeView.class);
+    target.tvNarbar1 = Utils.findRequiredViewAsType(source, R.id.tv_narbar1, "field 'tvNarbar1'", TextView.class);
+    target.tvNarbar2 = Utils.findRequiredViewAsType(source, R.id.tv_narbar2, "field 'tvNarbar2'", TextView.class);
+    target.tvNarbar3 = Utils.findRequiredViewAsType(source, R.id.tv_narbar3, "field 'tvNarbar3'", TextView.class);
+    target.tvNarbar4 = Utils.findRequiredViewAsType(source, R.id.tv_narbar4, "field 'tvNarbar4'", TextView.class);
+    target.ly_narbar1 = Utils.findRequiredViewAsType(source, R.id.ly_narbar1, "field 'ly_narbar1'", LinearLayout.class);
+    target.ly_narbar2 = Utils.findRequiredViewAsType(source, R.id.ly_narbar2, "field 'ly_narbar2'", LinearLayout.class);
+    target.ly_narbar3 = Utils.findRequiredViewAsType(source, R.id.ly_narbar3, "field 'ly_narbar3'", LinearLayout.class);
+    target.ly_narbar4 = Utils.findRequiredViewAsType(source, R.id.ly_narbar4, "field 'ly_narbar4'", LinearLayout.class);
   }
 
   /**

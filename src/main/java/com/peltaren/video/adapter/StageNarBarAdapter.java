@@ -17,8 +17,8 @@ import com.peltaren.video.activity.mine.VideoSelectListActivity;
 import com.peltaren.video.bean.response.NarBarListBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.d.a.a.c_2;
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import app.image.ImageLoader;
 
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public class StageNarBarAdapter extends DelegateAdapter.Adapter<StageNarBarAdapt
     public List<NarBarListBean> narBarList = new ArrayList<>();
 
     @Override
-    public c_2 onCreateLayoutHelper() {
-        return new k_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
     /**

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.peltaren.today.video.R;
 
-import e.d.a.a.c_2;
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 /**
  * A single static title row. Nothing depends on position, so onBindViewHolder does no work.
@@ -23,8 +23,8 @@ public class StageTitleAdapter extends DelegateAdapter.Adapter<StageTitleAdapter
 
 
     @Override
-    public c_2 onCreateLayoutHelper() {
-        return new k_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new SingleLayoutHelper();
     }
 
 

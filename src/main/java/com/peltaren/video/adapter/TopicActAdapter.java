@@ -49,6 +49,8 @@ public class TopicActAdapter extends DelegateAdapter.Adapter<TopicActAdapter.Vie
         return items.size();
     }
 
+    public static Context getContext(TopicActAdapter adapter) { return adapter.context; }
+
     /**
      * This does not notify the adapter, so holders that already exist keep the layout they were
      * inflated with.
@@ -70,7 +72,7 @@ public class TopicActAdapter extends DelegateAdapter.Adapter<TopicActAdapter.Vie
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(1);
-        gridLayoutHelper.a(false);
+        gridLayoutHelper.setAutoExpand(false);
         return gridLayoutHelper;
     }
 

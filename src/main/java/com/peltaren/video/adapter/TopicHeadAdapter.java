@@ -15,7 +15,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.peltaren.today.video.R;
 
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 /**
  * Single header row for a topic page: a description text over one of four background images.
@@ -51,7 +51,7 @@ public class TopicHeadAdapter extends DelegateAdapter.Adapter<TopicHeadAdapter.V
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2();
+        return new SingleLayoutHelper();
     }
 
     @Override

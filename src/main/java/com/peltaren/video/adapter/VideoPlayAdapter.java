@@ -28,7 +28,7 @@ import com.peltaren.video.widget.ExpandableTextView;
 import app.cache.UserCache;
 import app.ui.indicator.VideoPlayClickListener;
 import app.ads.helper.DensityUtils;
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,9 +92,13 @@ public class VideoPlayAdapter extends DelegateAdapter.Adapter<VideoPlayAdapter.V
         return playInfo;
     }
 
+    public VideoPlayInfo getHeader() { return playInfo; }
+
     public VideoResAdapter getResAdapter() {
         return resAdapter;
     }
+
+    public VideoResAdapter getEpisodeAdapter() { return resAdapter; }
 
     public void setListener(VideoPlayListener listener) {
         this.listener = listener;
@@ -102,7 +106,7 @@ public class VideoPlayAdapter extends DelegateAdapter.Adapter<VideoPlayAdapter.V
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2();
+        return new SingleLayoutHelper();
     }
 
     @Override
@@ -269,7 +273,7 @@ public class VideoPlayAdapter extends DelegateAdapter.Adapter<VideoPlayAdapter.V
                 // Dismissing the hint clears the first-open flag and rebinds. From then on the
                 // hint follows showSource only.
                 if(imv_source.getVisibility() == View.VISIBLE) {
-                    UserCache.getInstance().setFirstOpenDetail(false);
+                    UserCache.getInstance().setFristOpenDetail(false);
                     notifyDataSetChanged();
                 }
             }
@@ -389,6 +393,24 @@ public class VideoPlayAdapter extends DelegateAdapter.Adapter<VideoPlayAdapter.V
         public void setDuration(long duration) {
             this.duration = duration;
         }
+
+        /* The names the player page fills the header with; each one is a field above. */
+
+        public void setCreateTime(long createTime) { this.duration = createTime; }
+
+        public void setSubsetList(List<VideoBean> subsetList) { this.episodes = subsetList; }
+
+        public void setDescribe(String describe) { this.remark = describe; }
+
+        public void setInfo(String info) { this.area = info; }
+
+        public void setStaff(String staff) { this.time = staff; }
+
+        public void setIntroduce(String introduce) { this.detail = introduce; }
+
+        public void setVideoRes(List<VideoResBean> videoRes) { this.resources = videoRes; }
+
+        public void setResName(String resName) { this.line = resName; }
     }
 
     /**
@@ -399,4 +421,8 @@ public class VideoPlayAdapter extends DelegateAdapter.Adapter<VideoPlayAdapter.V
         this.showSource = showSource;
         notifyDataSetChanged();
     }
+
+    public void setActive(boolean active) { setShowSource(active); }
+
+    public static void setShowSource(VideoPlayAdapter adapter, boolean showSource) { adapter.setShowSource(showSource); }
 }

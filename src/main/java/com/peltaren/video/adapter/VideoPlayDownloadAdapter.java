@@ -22,7 +22,7 @@ import com.peltaren.video.bean.response.VideoResBean;
 import com.peltaren.video.widget.ExpandableTextView;
 
 import app.ads.helper.DensityUtils;
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import java.util.List;
 
@@ -48,6 +48,10 @@ public class VideoPlayDownloadAdapter extends DelegateAdapter.Adapter<VideoPlayD
         return data;
     }
 
+    public PlayInfo getPlayInfo() { return data; }
+
+    public PlayInfo getDetailView() { return data; }
+
     public void setListener(Listener listener) {
         this.listener = listener;
     }
@@ -63,7 +67,7 @@ public class VideoPlayDownloadAdapter extends DelegateAdapter.Adapter<VideoPlayD
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2();
+        return new SingleLayoutHelper();
     }
 
     /**
@@ -269,5 +273,45 @@ public class VideoPlayDownloadAdapter extends DelegateAdapter.Adapter<VideoPlayD
         public void setDuration(long duration) {
             this.duration = duration;
         }
+
+        /* The names the detail pages fill this row with; each one is a field above. */
+
+        public boolean isCollected() { return selected; }
+
+        public void setCollected(boolean collected) { this.selected = collected; }
+
+        public void setFavorite(boolean favorite) { this.selected = favorite; }
+
+        public void setCreateTime(long createTime) { this.duration = createTime; }
+
+        public List<VideoBean> getSubsetList() { return episodes; }
+
+        public void setSubsetList(List<VideoBean> subsetList) { this.episodes = subsetList; }
+
+        public void setDescribe(String describe) { this.note = describe; }
+
+        public void setDescription(String description) { this.note = description; }
+
+        public void setSummary(String summary) { this.area = summary; }
+
+        public void setInfo(String info) { this.area = info; }
+
+        public void setCastInfo(String castInfo) { this.time = castInfo; }
+
+        public void setCredits(String credits) { this.time = credits; }
+
+        public void setIntroduce(String introduce) { this.detail = introduce; }
+
+        public void setScore(double score) { this.price = score; }
+
+        public void setVideoRes(List<VideoResBean> videoRes) { this.resources = videoRes; }
+
+        public void setVideoResList(List<VideoResBean> videoRes) { this.resources = videoRes; }
+
+        public String getLineName() { return tag; }
+
+        public void setLineName(String lineName) { this.tag = lineName; }
+
+        public void setSelectedResName(String lineName) { this.tag = lineName; }
     }
 }

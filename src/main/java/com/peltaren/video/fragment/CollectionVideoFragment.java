@@ -37,7 +37,7 @@ import app.ui.listener.CollectionVideoNetCallback;
 import app.presenter.CollectionPresenter;
 import app.presenter.VideoListPresenter;
 import app.ui.base.BaseListObserver;
-import app.video.core.ui.base.PlaceholderTextView;
+import app.ui.base.CollectPlaceholderView;
 import app.ads.AnalyticsLogger;
 
 import java.util.ArrayList;
@@ -105,18 +105,18 @@ public class CollectionVideoFragment extends BaseFragment implements OnRefreshLo
         // The same videos list instance is given to the adapter and to the network callback below.
         collectionAdapter = new CollectionVideoAdapter(videos, 3);
         collectionAdapter.setListener(this);
-        PlaceholderTextView placeholder = new PlaceholderTextView(mTvPlaceholder);
+        CollectPlaceholderView placeholder = new CollectPlaceholderView(mTvPlaceholder);
         dataPresenter = new CollectionVideoNetCallback(this, this, mSmartRefreshLayout, collectionAdapter, videos, placeholder);
         presenter = new VideoListPresenter(getWorkerManager(), dataPresenter);
         collectionPresenter = new CollectionPresenter(getActivity(), getWorkerManager(), this);
         adapters.add(collectionAdapter);
 
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         mRecyclerView.setAdapter(delegateAdapter);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        mSmartRefreshLayout.autoRefresh();
 
         // Select-all sets every loaded video to the same state. When checked, the label shows the
         // total, e.g. 5 loaded videos gives 取消收藏(5), which equals the number selected.
@@ -198,7 +198,7 @@ public class CollectionVideoFragment extends BaseFragment implements OnRefreshLo
      */
     @Override
     public void onItemClick(View view, int position) {
-        int i = delegateAdapter.d(position);
+        int i = delegateAdapter.findOffsetPosition(position);
         VideoBean video = (VideoBean) videos.get(i);
         if (video.getIs_for_google() == 1) {
             GoActVideoDetailsActivity.start(getActivity(), video.getTitle(), video.getCover(), video.getId());
@@ -233,7 +233,7 @@ public class CollectionVideoFragment extends BaseFragment implements OnRefreshLo
     @Override
     public void onMoreClick(View view, int position) {
         showLoading();
-        int i = delegateAdapter.d(position);
+        int i = delegateAdapter.findOffsetPosition(position);
         if (((VideoBean) collectionAdapter.getVideos().get(i)).getIs_fav() == 0) {
             collectionPresenter.addCollectionAt(((VideoBean) collectionAdapter.getVideos().get(i)).getId(), 1);
         } else {
@@ -271,7 +271,7 @@ public class CollectionVideoFragment extends BaseFragment implements OnRefreshLo
     }
 
     public void questinoclick(View view) {
-        QuestionActivity.start(getActivity());
+        QuestionActivity.launch(getActivity());
     }
 
     /**
@@ -281,7 +281,7 @@ public class CollectionVideoFragment extends BaseFragment implements OnRefreshLo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectionEvent(CollectionEvent event) {
         if (event.getTag() != 1)
-            mSmartRefreshLayout.a();
+            mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.database.VideoDownloadRepository;
 import app.ui.listener.DownloadedSubscriber;
 import app.ads.AnalyticsLogger;
 
-import data.query.callback.QueryCallback;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class DownloadedFragment extends BaseFragment implements StatusView, OnRe
     public List<VideoDownloadBean> downloads = new ArrayList<>();
     public DownloadedAdapter adapter;
     public boolean editing = false;
-    public QueryCallback<List<VideoDownloadBean>> loadCallback;
+    public DisposableSubscriber<List<VideoDownloadBean>> loadCallback;
 
     /**
      * Static entry points that take the fragment explicitly.
@@ -104,7 +104,7 @@ public class DownloadedFragment extends BaseFragment implements StatusView, OnRe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void DonwloadEvent(DownloadCompleteEvent event) {
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -129,15 +129,20 @@ public class DownloadedFragment extends BaseFragment implements StatusView, OnRe
         return editing;
     }
 
+    // Same state under the names DownloadActivity and the page listeners use, as in DownloadingFragment.
+    public boolean isEditMode() { return editing; }
+
+    public void setEditMode(boolean editMode) { setEditing(editMode); }
+
     public final void initViews() {
         AnalyticsLogger.logEvent(getActivity(), "Wo_xiazai", "已下载");
         EventBus.getDefault().register(this);
 
         downloadPresenter = new VideoDownloadRepository();
 
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.h(true);
-        mSmartRefreshLayout.g(false);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        mSmartRefreshLayout.setEnableLoadMore(false);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new DownloadedAdapter(getActivity(), downloads);
@@ -226,8 +231,8 @@ public class DownloadedFragment extends BaseFragment implements StatusView, OnRe
      * enabled means edit mode is on. The refresh layout receives the inverse value.
      */
     public final void setSwipeEnabled(boolean enabled) {
-        mSmartRefreshLayout.h(!enabled);
-        mSmartRefreshLayout.g(!enabled);
+        mSmartRefreshLayout.setEnableRefresh(!enabled);
+        mSmartRefreshLayout.setEnableLoadMore(!enabled);
         adapter.setEditMode(enabled);
     }
 

@@ -36,9 +36,9 @@ import app.ui.listener.DownloadCompleteObserver;
 import app.ui.listener.DownloadListObserver;
 import app.ui.listener.DownloadProgressObserver;
 import app.ui.listener.DownloadingSubscriber;
-import e.p.a.a.f.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 正在下载列表界面
  */
-public class DownloadingFragment extends BaseFragment implements StatusView, d {
+public class DownloadingFragment extends BaseFragment implements StatusView, OnRefreshListener {
     public View rootView;
     public Unbinder unbinder;
     public HashMap<String, Object> params = new HashMap<>();
@@ -73,21 +73,21 @@ public class DownloadingFragment extends BaseFragment implements StatusView, d {
     /**
      * 任务列表数据库查询回调
      */
-    public b_2<List<VideoDownloadBean>> queryCallback;
+    public DisposableSubscriber<List<VideoDownloadBean>> queryCallback;
 
     /**
      * Static accessors that let other classes reach the repository and the two placeholder states
      * of a given fragment.
      */
-    public static VideoDownloadRepository getRepository(DownloadingFragment fragment) {
+    public static VideoDownloadRepository getDbHelper(DownloadingFragment fragment) {
         return fragment.repository;
     }
 
-    public static void showErrorOf(DownloadingFragment fragment) {
+    public static void showErrorFor(DownloadingFragment fragment) {
         fragment.showError();
     }
 
-    public static void showEmptyOf(DownloadingFragment fragment) {
+    public static void showEmptyFor(DownloadingFragment fragment) {
         fragment.showEmpty5();
     }
 
@@ -184,9 +184,9 @@ public class DownloadingFragment extends BaseFragment implements StatusView, d {
         Aria.download(this).register();
         repository = new VideoDownloadRepository();
 
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.h(true);
-        mSmartRefreshLayout.g(false);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         // 使用线性布局
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -261,7 +261,7 @@ public class DownloadingFragment extends BaseFragment implements StatusView, d {
         }
 
         //发送DownloadEvent事件
-        EventBus.a().b(new DownloadEvent());
+        EventBus.getDefault().post(new DownloadEvent());
     }
 
     /**
@@ -275,8 +275,8 @@ public class DownloadingFragment extends BaseFragment implements StatusView, d {
 
     public final void setEditState(boolean enabled) {
         // The refresh layout calls take the inverse of the edit flag.
-        mSmartRefreshLayout.h(!enabled);
-        mSmartRefreshLayout.g(!enabled);
+        mSmartRefreshLayout.setEnableRefresh(!enabled);
+        mSmartRefreshLayout.setEnableLoadMore(!enabled);
         adapter.setEditMode(enabled);
     }
 
@@ -293,7 +293,7 @@ public class DownloadingFragment extends BaseFragment implements StatusView, d {
      * Reloads the list from the database.
      */
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 

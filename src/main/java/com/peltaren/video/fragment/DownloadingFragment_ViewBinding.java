@@ -36,18 +36,18 @@ public class DownloadingFragment_ViewBinding implements Unbinder {
 
     View view;
     target.contentView = Utils.findRequiredView(source, R.id.rl_act_collection_content, "field 'contentView'");
-    target.mRecyclerView = Utils.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = Utils.b(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mEditLayout = Utils.b(source, R.id.ll_act_collection_bottom, "field 'mEditLayout'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mEditLayout = Utils.findRequiredViewAsType(source, R.id.ll_act_collection_bottom, "field 'mEditLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.cb_act_collection_select_all, "field 'cbSelectAll' and method 'onButterKnifeClick'");
-    target.cbSelectAll = Utils.a(view, R.id.cb_act_collection_select_all, "field 'cbSelectAll'", CheckBox.class);
+    target.cbSelectAll = Utils.castView(view, R.id.cb_act_collection_select_all, "field 'cbSelectAll'", CheckBox.class);
     selectAllView = view;
     view.setOnClickListener(new DownloadingButterKnifeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_act_collection_delete, "field 'tvDelete' and method 'onButterKnifeClick'");
-    target.tvDelete = Utils.a(view, R.id.tv_act_collection_delete, "field 'tvDelete'", TextView.class);
+    target.tvDelete = Utils.castView(view, R.id.tv_act_collection_delete, "field 'tvDelete'", TextView.class);
     deleteView = view;
     view.setOnClickListener(new DownloadingClickBridge(this, target));
-    target.mTvPlaceholder = Utils.b(source, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
+    target.mTvPlaceholder = Utils.findRequiredViewAsType(source, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
   }
 
   /**

@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment implements TabListView {
         // Unregister from EventBus to pair with the register in initView. A cancelled Timer cannot
         // be scheduled again; that holds here because the timer is only started from initView,
         // once per instance.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         unbinder.unbind();
         hintTimer.cancel();
@@ -266,7 +266,7 @@ public class HomeFragment extends BaseFragment implements TabListView {
         }
         lySearch.setVisibility(View.VISIBLE);
         ivBg.setAlpha(0.0f);
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         // fragments must exist before loadTabs, because showTabList adds to it.
         this.tabPresenter = new TabPresenter(getWorkerManager(), this);
         this.fragments = new ArrayList<>();

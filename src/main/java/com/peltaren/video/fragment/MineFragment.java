@@ -33,7 +33,7 @@ import com.peltaren.video.google.GoActVideoDetailsActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import e.f.a.b.a_2;
+import com.blankj.utilcode.util.AppUtils;
 import app.database.VideoDownloadRepository;
 import app.database.VideoHistoryRepository;
 import app.ui.listener.MineHistoryObserver;
@@ -46,22 +46,22 @@ import app.ads.helper.RouteUtils;
 import app.ads.helper.ContactUsDialog;
 import app.ads.helper.VersionUtils;
 import app.cache.UserCache;
-import e.p.a.a.a.j_2;
-import e.p.a.a.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import f.b.m.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The "my" tab shows a recent history preview, a download entry, a version label or update prompt,
  * and a badge for new question activity. Showing the tab again and pull-to-refresh both reload all
  * three data sources.
  */
-public class MineFragment extends BaseFragment implements d, QuestionView {
+public class MineFragment extends BaseFragment implements OnRefreshListener, QuestionView {
 
     public SmartRefreshLayout mSmartRefreshLayout; //回弹刷新布局
 
@@ -92,9 +92,9 @@ public class MineFragment extends BaseFragment implements d, QuestionView {
 
     public LinearLayout ll_question;
 
-    public b_2<List<VideoHistoryBean>> historyObserver;
-    public b_2<List<VideoDownloadBean>> downloadStatusObserver;
-    public b_2<List<VideoDownloadBean>> downloadCountObserver;
+    public DisposableSubscriber<List<VideoHistoryBean>> historyObserver;
+    public DisposableSubscriber<List<VideoDownloadBean>> downloadStatusObserver;
+    public DisposableSubscriber<List<VideoDownloadBean>> downloadCountObserver;
 
     public VideoHistoryRepository historyRepository;
     public VideoDownloadRepository downloadRepository;
@@ -160,7 +160,7 @@ public class MineFragment extends BaseFragment implements d, QuestionView {
             return;
         }
         String lastVersion = appConfigBean.getVersion_data().getVersion();
-        final String currentVersion = a_2.b();
+        final String currentVersion = AppUtils.getAppVersionName();
         // When isVersionLower(current, latest) holds, the update entry replaces the version label.
         // Otherwise the label shows "v" plus the current version, e.g. "v2.1.0".
         if (VersionUtils.isVersionLower(currentVersion, lastVersion)) {
@@ -189,9 +189,9 @@ public class MineFragment extends BaseFragment implements d, QuestionView {
         historyRepository = new VideoHistoryRepository();
         downloadRepository = new VideoDownloadRepository();
 
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.h(true);
-        mSmartRefreshLayout.g(false);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        mSmartRefreshLayout.setEnableLoadMore(false);
 
         // Created before requestQuestions below and before any refresh from onHiddenChanged.
         questionPresenter = new HotQuestionPresenter(getWorkerManager(), this);
@@ -219,7 +219,7 @@ public class MineFragment extends BaseFragment implements d, QuestionView {
      * Pull-to-refresh callback. It reloads the same three sources as showing the tab.
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadDownloadStatus();
         loadHistoryAndVersion();
         questionPresenter.requestQuestions();
@@ -246,7 +246,7 @@ public class MineFragment extends BaseFragment implements d, QuestionView {
                 }
             }
             // The event carries true when the badge ended up hidden.
-            e_2.a().b(new QuestionMsgEvent(iv_mine_question.getVisibility() == View.GONE));
+            EventBus.getDefault().post(new QuestionMsgEvent(iv_mine_question.getVisibility() == View.GONE));
         } catch (Exception ex) {
 
         }
@@ -340,7 +340,7 @@ public class MineFragment extends BaseFragment implements d, QuestionView {
                     return;
                 }
                 String lastVersion = appConfigBean.getVersion_data().getVersion();
-                final String currentVersion = a_2.b();
+                final String currentVersion = AppUtils.getAppVersionName();
                 if (VersionUtils.isVersionLower(currentVersion, lastVersion)) {
                     UpdateDialog.showUpdateGoogleAppDialog(getActivity());
                 }
@@ -360,11 +360,11 @@ public class MineFragment extends BaseFragment implements d, QuestionView {
      * These static accessors let code that holds only a fragment reference show the empty-history
      * state and reach the download repository.
      */
-    public static void showEmptyHistoryFor(MineFragment fragment) {
+    public static void showEmptyHistory(MineFragment fragment) {
         fragment.showEmptyHistory();
     }
 
-    public static VideoDownloadRepository getDownloadRepository(MineFragment fragment) {
+    public static VideoDownloadRepository getVideoDownloadRepository(MineFragment fragment) {
         return fragment.downloadRepository;
     }
 }

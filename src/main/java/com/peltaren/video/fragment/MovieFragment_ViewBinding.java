@@ -40,17 +40,17 @@ public class MovieFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMagicIndicator = Utils.b(source, R.id.magicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
-    target.mViewPager = Utils.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.ly_net_error = Utils.b(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
-    target.tv_netnotice = Utils.b(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
-    view = Utils.a(source, R.id.iv_search, "method 'onViewClick'");
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.ly_net_error = Utils.findRequiredViewAsType(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
+    target.tv_netnotice = Utils.findRequiredViewAsType(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClick'");
     searchView = view;
     view.setOnClickListener(new MovieViewClickHandler(this, target));
-    view = Utils.a(source, R.id.iv_flash, "method 'netErrorClick'");
+    view = Utils.findRequiredView(source, R.id.iv_flash, "method 'netErrorClick'");
     flashView = view;
     view.setOnClickListener(new MovieNetErrorClickHandler(this, target));
-    view = Utils.a(source, R.id.tv_question, "method 'questinoclick'");
+    view = Utils.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
     questionView = view;
     view.setOnClickListener(new MovieQuestionClickHandler(this, target));
   }

@@ -77,7 +77,7 @@ public class RankingStageFragment extends BaseFragment implements OnRefreshLoadM
 
     @Override
     public void onDestroy() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         unbinder.unbind();
     }
@@ -93,7 +93,7 @@ public class RankingStageFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     public final void initView() {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         // Needs a "title" TabBean argument. Without it, tab stays null and tab.getId() below
         // throws. A missing "tag" reads as 0.
         if (null != getArguments()) {
@@ -109,13 +109,13 @@ public class RankingStageFragment extends BaseFragment implements OnRefreshLoadM
         listCallback = new RankingStageNetCallback(this, this, mSmartRefreshLayout, rankingAdapter, videos,null);
         presenter = new RankingListPresenter(getWorkerManager(), listCallback);
         presenter.setRankId(tab.getId());
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         mRecyclerView.setAdapter(delegateAdapter);
         mRecyclerView.setLayoutManager(manager);
         // This fragment is handed over only after presenter is set, because both callbacks below
         // call into it.
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -123,12 +123,12 @@ public class RankingStageFragment extends BaseFragment implements OnRefreshLoadM
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMore();
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.refresh();
     }
 }

@@ -36,15 +36,15 @@ public class RankingStageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSmartRefreshLayout = Utils.b(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.ly_net_error = Utils.b(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
-    target.lottie = Utils.b(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
-    target.tv_netnotice = Utils.b(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
-    view = Utils.a(source, R.id.iv_flash, "method 'netErrorClick'");
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.ly_net_error = Utils.findRequiredViewAsType(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
+    target.lottie = Utils.findRequiredViewAsType(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
+    target.tv_netnotice = Utils.findRequiredViewAsType(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_flash, "method 'netErrorClick'");
     flashView = view;
     view.setOnClickListener(new RankingStageNetErrorClickHandler(this, target));
-    view = Utils.a(source, R.id.tv_question, "method 'questinoclick'");
+    view = Utils.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
     questionView = view;
     view.setOnClickListener(new RankingStageQuestionClickHandler(this, target));
   }

@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.common.util.log.AppLogger;
+import app.logging.AppLogger;
 import app.video.contract.DataView;
 import app.ui.base.RefreshCallback;
 import app.ui.listener.StageNetCallback;
@@ -77,34 +77,35 @@ public class StageFragment extends BaseFragment implements OnRefreshLoadMoreList
     public Unbinder unbinder;
 
     /**
-     * These static accessors take the fragment explicitly and only read or write its fields.
-     * setItemAdapter returns the adapter it stored.
+     * These static accessors take the fragment explicitly and only read or write its fields:
+     * a head adapter, b adapter list, c delegate adapter, d item adapter, e listener, f layout
+     * manager; a(fragment, adapter) stores the item adapter and returns it.
      */
-    public static StageHeadAdapter getHeadAdapter(StageFragment fragment) {
+    public static StageHeadAdapter a(StageFragment fragment) {
         return fragment.headAdapter;
     }
 
-    public static ArrayList getAdapters(StageFragment fragment) {
+    public static ArrayList b(StageFragment fragment) {
         return fragment.adapters;
     }
 
-    public static DelegateAdapter getDelegateAdapter(StageFragment fragment) {
+    public static DelegateAdapter c(StageFragment fragment) {
         return fragment.delegateAdapter;
     }
 
-    public static StageItemAdapter getItemAdapter(StageFragment fragment) {
+    public static StageItemAdapter d(StageFragment fragment) {
         return fragment.itemAdapter;
     }
 
-    public static RefreshStateListener getListener(StageFragment fragment) {
+    public static RefreshStateListener e(StageFragment fragment) {
         return fragment.listener;
     }
 
-    public static VirtualLayoutManager getLayoutManager(StageFragment fragment) {
+    public static VirtualLayoutManager f(StageFragment fragment) {
         return fragment.layoutManager;
     }
 
-    public static StageItemAdapter setItemAdapter(StageFragment fragment, StageItemAdapter itemAdapter) {
+    public static StageItemAdapter a(StageFragment fragment, StageItemAdapter itemAdapter) {
         fragment.itemAdapter = itemAdapter;
         return itemAdapter;
     }
@@ -131,15 +132,15 @@ public class StageFragment extends BaseFragment implements OnRefreshLoadMoreList
         detailPresenter = new CollectionPresenter(getActivity(), getWorkerManager(), this);
         presenter = new VideoListPresenter2(getWorkerManager(), refreshCallback);
         // These are color resource ids, not color values.
-        smartRefreshLayout.a(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
-        smartRefreshLayout.a();
+        smartRefreshLayout.setPrimaryColorsId(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
+        smartRefreshLayout.autoRefresh();
         presenter.setTab(tab);
         return rootView;
     }
 
     @Override
     public void onDestroy() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // unbinder is still null if onCreateView never ran.
         if (null != unbinder) {
@@ -157,7 +158,7 @@ public class StageFragment extends BaseFragment implements OnRefreshLoadMoreList
     }
 
     public final void initRecyclerView() {
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         viewHead.setVisibility(View.VISIBLE);
         layoutManager = new VirtualLayoutManager(getActivity());
         delegateAdapter = new DelegateAdapter(layoutManager);
@@ -169,20 +170,20 @@ public class StageFragment extends BaseFragment implements OnRefreshLoadMoreList
         adapters.clear();
         adapters.add(homeAdapter);
 
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         recyclerView.setAdapter(delegateAdapter);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new StageScrollListener(this));
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.refresh();
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadMore();
     }
 
@@ -246,6 +247,6 @@ public class StageFragment extends BaseFragment implements OnRefreshLoadMoreList
     }
 
     public interface RefreshStateListener {
-        void onRefreshStateChanged(boolean isEnable);
+        void setHeadVisible(boolean isEnable);
     }
 }

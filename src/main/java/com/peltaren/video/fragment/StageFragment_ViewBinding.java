@@ -36,16 +36,16 @@ public class StageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.b(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.viewHead = Utils.a(source, R.id.view_head, "field 'viewHead'");
-    target.ly_net_error = Utils.b(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
-    target.lottie = Utils.b(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
-    target.tv_netnotice = Utils.b(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
-    view = Utils.a(source, R.id.iv_flash, "method 'netErrorClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.viewHead = Utils.findRequiredView(source, R.id.view_head, "field 'viewHead'");
+    target.ly_net_error = Utils.findRequiredViewAsType(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
+    target.lottie = Utils.findRequiredViewAsType(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
+    target.tv_netnotice = Utils.findRequiredViewAsType(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_flash, "method 'netErrorClick'");
     flashView = view;
     view.setOnClickListener(new StageNetErrorClickHandler(this, target));
-    view = Utils.a(source, R.id.tv_question, "method 'questinoclick'");
+    view = Utils.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
     questionView = view;
     view.setOnClickListener(new StageQuestionClickHandler(this, target));
   }

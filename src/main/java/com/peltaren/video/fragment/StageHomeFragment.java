@@ -45,8 +45,8 @@ import app.ui.listener.StageHomeScrollListener;
 import app.presenter.CollectionPresenter;
 import app.presenter.VideoHomePresenter;
 import app.ads.helper.DensityUtils;
-import e.p.a.a.a.j_2;
-import e.p.a.a.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ import java.util.Objects;
  * content sections, ad banners, then bottom. As the list scrolls, a head alpha is reported to
  * headAlphaListener.
  */
-public class StageHomeFragment extends BaseFragment implements d, HomeStageAdapter.OnStageItemClickListener, DataView, HomeView {
+public class StageHomeFragment extends BaseFragment implements OnRefreshListener, HomeStageAdapter.OnStageItemClickListener, DataView, HomeView {
 
     public RecyclerView recyclerView;
     public SmartRefreshLayout smartRefreshLayout;
@@ -127,7 +127,7 @@ public class StageHomeFragment extends BaseFragment implements d, HomeStageAdapt
         advertisementPresenter = new CollectionPresenter(getActivity(), getWorkerManager(), this);
         homePresenter = new VideoHomePresenter(getWorkerManager(), this);
 
-        smartRefreshLayout.a(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
+        smartRefreshLayout.setPrimaryColorsId(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
         homePresenter.loadCachedHome(tabBean);
         // 仅首个 tab 且尚无数据时加载一次
         if (getArguments().getInt("indext") == 0) {
@@ -204,13 +204,13 @@ public class StageHomeFragment extends BaseFragment implements d, HomeStageAdapt
 
 
         // adapters is still empty here; sections are only added in showNewVideos.
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
 
         recyclerView.setAdapter(delegateAdapter);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new StageHomeScrollListener(this));
-        smartRefreshLayout.a(this);
-        smartRefreshLayout.g(false);
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setEnableLoadMore(false);
     }
 
     public View viewHead;
@@ -271,6 +271,9 @@ public class StageHomeFragment extends BaseFragment implements d, HomeStageAdapt
         this.headAlphaListener = listener;
     }
 
+    // Called by StageHomeScrollListener on every scroll.
+    public static void a(StageHomeFragment fragment) { fragment.updateHeadAlpha(); }
+
 
     @Override
     public void showError(Object object) {
@@ -278,12 +281,12 @@ public class StageHomeFragment extends BaseFragment implements d, HomeStageAdapt
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             homePresenter.requestVideos(tabBean);
     }
 
     public void onClickliset(View view) {
-      smartRefreshLayout.a();
+      smartRefreshLayout.autoRefresh();
     }
 
 
@@ -319,7 +322,7 @@ public class StageHomeFragment extends BaseFragment implements d, HomeStageAdapt
     @Override
     public void showHomeMessage(String message) {
         lyLoding.setVisibility(View.GONE);
-        smartRefreshLayout.e(false);
+        smartRefreshLayout.finishRefresh(false);
         // The error view appears only when no list is shown; existing content stays.
         if (adapters == null || adapters.size() == 0){
             lyNetError.setVisibility(View.VISIBLE);
@@ -352,10 +355,10 @@ public class StageHomeFragment extends BaseFragment implements d, HomeStageAdapt
         tvPlace.setVisibility(data.size() > 0 || narBars.size() > 0 || advertisements.size() > 0 ? View.GONE : View.VISIBLE);
         // Emptied and handed over first, so stale sections are gone before the rebuild.
         adapters = new ArrayList<>();
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         delegateAdapter.notifyDataSetChanged();
 
-        smartRefreshLayout.e(true);
+        smartRefreshLayout.finishRefresh(true);
         if (advertisements != null && advertisements.size() > 0) {
             viewHead.setVisibility(View.GONE);
             headAdapter.setAdvertisements(advertisements);
@@ -419,7 +422,7 @@ public class StageHomeFragment extends BaseFragment implements d, HomeStageAdapt
         if (adapters.size() > 0) {
             adapters.add(bottomAdapter);
         }
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         lyLoding.setVisibility(View.GONE);
         // Ad loading gets the final list and delegateAdapter.
         AdManager.loadHomeBannerAds(getActivity(), adapters, delegateAdapter);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -35,19 +35,19 @@ public class StageHomeFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each id must exist in fragment_stage, otherwise binding fails in onCreateView.
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = c_2.b(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.viewHead = c_2.a(source, R.id.view_head, "field 'viewHead'");
-    target.lyLoding = c_2.b(source, R.id.lottie, "field 'lyLoding'", LinearLayout.class);
-    target.tvPlace = c_2.b(source, R.id.tvPlaceholder, "field 'tvPlace'", TextView.class);
-    target.lyNetError = c_2.b(source, R.id.ly_net_error, "field 'lyNetError'", LinearLayout.class);
-    target.tv_netnotice = c_2.b(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.viewHead = Utils.findRequiredView(source, R.id.view_head, "field 'viewHead'");
+    target.lyLoding = Utils.findRequiredViewAsType(source, R.id.lottie, "field 'lyLoding'", LinearLayout.class);
+    target.tvPlace = Utils.findRequiredViewAsType(source, R.id.tvPlaceholder, "field 'tvPlace'", TextView.class);
+    target.lyNetError = Utils.findRequiredViewAsType(source, R.id.ly_net_error, "field 'lyNetError'", LinearLayout.class);
+    target.tv_netnotice = Utils.findRequiredViewAsType(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
     // The label names the fragment method this click is meant for: onClickliset here,
     // questinoclick below.
-    view = c_2.a(source, R.id.iv_flash, "method 'onClickliset'");
+    view = Utils.findRequiredView(source, R.id.iv_flash, "method 'onClickliset'");
     flashView = view;
     view.setOnClickListener(new StageHomeListClickListener(this, target));
-    view = c_2.a(source, R.id.tv_question, "method 'questinoclick'");
+    view = Utils.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
     questionView = view;
     view.setOnClickListener(new StageHomeQuestionClickListener(this, target));
   }

@@ -34,13 +34,13 @@ import app.ui.listener.StageMovieRequestCallback;
 import app.presenter.FilterPresenter;
 import app.presenter.FilteredVideoPresenter;
 import app.ui.base.BaseListObserver;
-import e.p.a.a.a.j_2;
-import e.p.a.a.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a.n;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Filter tab: one header per filter type, then the video grid. Each filter choice arrives as an
  * event and reloads the list.
  */
-public class StageMovieFragment extends BaseFragment implements e_2, HomeStageAdapter.OnStageItemClickListener, FilterView {
+public class StageMovieFragment extends BaseFragment implements OnRefreshLoadMoreListener, HomeStageAdapter.OnStageItemClickListener, FilterView {
 
     public SmartRefreshLayout smartRefreshLayout;
     public RecyclerView recyclerView;
@@ -68,6 +68,8 @@ public class StageMovieFragment extends BaseFragment implements e_2, HomeStageAd
     public BaseListObserver<VideoBean> videoLoader;
 
     public final ArrayList<DelegateAdapter.Adapter> adapters = new ArrayList<>();
+
+    public static ArrayList<DelegateAdapter.Adapter> getAdapters(StageMovieFragment fragment) { return fragment.adapters; }
     public FilteredVideoPresenter moviePresenter;
     public FilterPresenter movieListPresenter;
 
@@ -96,7 +98,7 @@ public class StageMovieFragment extends BaseFragment implements e_2, HomeStageAd
     @Override
     public void onDestroy() {
         // Pairs with the call in initView that passes this. unbind assumes onCreateView ran.
-        l.c.a.e_2.a().d(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
         unbinder.unbind();
     }
@@ -106,12 +108,12 @@ public class StageMovieFragment extends BaseFragment implements e_2, HomeStageAd
     public int tabIndex = -1;
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         moviePresenter.loadMore();
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         moviePresenter.refresh();
     }
 
@@ -119,7 +121,7 @@ public class StageMovieFragment extends BaseFragment implements e_2, HomeStageAd
         // Only tab 0 loads filters at once; other tabs wait for loadFirstPageOnce. firstLoad is
         // not cleared here.
         tabIndex = getArguments().getInt("index");
-        l.c.a.e_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         tabBean = (TabBean) getArguments().getSerializable("title");
         videoAdapter = new HomeStageAdapter(videos, 3);
         videoLoader = new StageMovieRequestCallback(this, this, smartRefreshLayout, videoAdapter, videos,null);
@@ -189,16 +191,16 @@ public class StageMovieFragment extends BaseFragment implements e_2, HomeStageAd
         // The video grid always comes last, even with no filters.
         adapters.add(videoAdapter);
 
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         // Adapter and layout manager are attached only once filters arrive.
         recyclerView.setAdapter(delegateAdapter);
         recyclerView.setLayoutManager(layoutManager);
 
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // The filters are set before the refresh started below.
         moviePresenter.setFilter(tabBean.getId(), filterRequests);
-        smartRefreshLayout.a(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
-        smartRefreshLayout.a();
+        smartRefreshLayout.setPrimaryColorsId(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
+        smartRefreshLayout.autoRefresh();
 
     }
 
@@ -210,7 +212,7 @@ public class StageMovieFragment extends BaseFragment implements e_2, HomeStageAd
         }
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectedEvent(SelectedEvent event) {
 
         // Events for other tabs are ignored.
@@ -230,7 +232,7 @@ public class StageMovieFragment extends BaseFragment implements e_2, HomeStageAd
                 filterRequests.add(event.getBean());
             }
             moviePresenter.setFilter(tabBean.getId(), filterRequests);
-            smartRefreshLayout.a();
+            smartRefreshLayout.autoRefresh();
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -35,17 +35,17 @@ public class StageMovieFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each id must exist in fragment_stage_movie.
-    target.smartRefreshLayout = c_2.b(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.lyNetError = c_2.b(source, R.id.ly_net_error, "field 'lyNetError'", LinearLayout.class);
-    target.lottie = c_2.b(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
-    target.tv_netnotice = c_2.b(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.lyNetError = Utils.findRequiredViewAsType(source, R.id.ly_net_error, "field 'lyNetError'", LinearLayout.class);
+    target.lottie = Utils.findRequiredViewAsType(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
+    target.tv_netnotice = Utils.findRequiredViewAsType(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
     // The label names the fragment method this click is meant for: onClickL here, questinoclick
     // below.
-    view = c_2.a(source, R.id.iv_flash, "method 'onClickL'");
+    view = Utils.findRequiredView(source, R.id.iv_flash, "method 'onClickL'");
     flashView = view;
     view.setOnClickListener(new StageMovieClickListener(this, target));
-    view = c_2.a(source, R.id.tv_question, "method 'questinoclick'");
+    view = Utils.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
     questionView = view;
     view.setOnClickListener(new StageMovieQuestionClickListener(this, target));
   }

@@ -49,7 +49,7 @@ import app.presenter.CollectionPresenter;
 import app.presenter.PlayDetailPresenter;
 import app.ui.click.DetailTouchListener;
 import app.ui.click.PlayerInitListener;
-import app.ui.click.VideoSelectClickListener;
+import app.ui.click.VideoSelectCallback;
 import app.video.contract.DataView;
 import app.video.contract.PlayDetailView;
 
@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.c.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
         implements View.OnClickListener, TextView.OnEditorActionListener,
@@ -158,7 +158,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
     public synchronized void hideLoading() {
         loadingCount--;
         if (loadingCount <= 0) {
-            e.i.a.a.a.c_2.a(getWindow().getDecorView());
+            com.dyhdyh.widget.loading.bar.LoadingBar.cancel(getWindow().getDecorView());
         }
     }
 
@@ -168,8 +168,8 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
      * assigned.
      */
     public final String formatProgress() {
-        int current = youTubePlayer.a();
-        int max = youTubePlayer.b();
+        int current = youTubePlayer.getCurrentTimeMillis();
+        int max = youTubePlayer.getDurationMillis();
         return String.format("(%s/%s)", formatDuration(current), formatDuration(max));
     }
 
@@ -186,7 +186,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
         hasPendingBack = false;
         if (isFullscreen) {
             if (youTubePlayer != null) {
-                youTubePlayer.a(false);
+                youTubePlayer.setFullscreen(false);
             }
         } else {
             if (lyIncludeShow.getVisibility() == View.VISIBLE) {
@@ -242,13 +242,13 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
                 for (AdFlagsBean item : UserCache.getInstance().getAppConfig().getAdFlags()) {
                     if (item.getAd_key().equals("app_detailopen_id_two")) {
                         if (item.getBan_type() == 0) {
-                            e_2.a().b(new AdmorEvent(item.getBan_type()));
+                            EventBus.getDefault().post(new AdmorEvent(item.getBan_type()));
                         } else if (item.getBan_type() == 1) {
 
                         } else if (item.getBan_type() == 2) {
 
                         } else if (item.getBan_type() == 3) {
-                            e_2.a().b(new AdmorEvent(item.getBan_type()));
+                            EventBus.getDefault().post(new AdmorEvent(item.getBan_type()));
 
                         }
                         break;
@@ -291,7 +291,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
     @Override
     public void onDestroy() {
 
-        e_2.a().b(new QuitPresEvent(3));
+        EventBus.getDefault().post(new QuitPresEvent(3));
 
         // History is saved only once a detail with an episode list has been loaded. It is saved
         // before super.onDestroy, and workerManager is shut down after it.
@@ -348,13 +348,13 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
                 for (AdFlagsBean item : UserCache.getInstance().getAppConfig().getAdFlags()) {
                     if (item.getAd_key().equals("app_detailopen_id_two")) {
                         if (item.getBan_type() == 0) {
-                            e_2.a().b(new AdmorEvent(item.getBan_type()));
+                            EventBus.getDefault().post(new AdmorEvent(item.getBan_type()));
                         } else if (item.getBan_type() == 1) {
 
                         } else if (item.getBan_type() == 2) {
 
                         } else if (item.getBan_type() == 3) {
-                            e_2.a().b(new AdmorEvent(item.getBan_type()));
+                            EventBus.getDefault().post(new AdmorEvent(item.getBan_type()));
 
                         }
                         break;
@@ -466,7 +466,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
         }
         // adapters must be complete before it is handed to delegateAdapter.
         adapters.add(playAdapter);
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         // 适配
         mRecyclerView.setAdapter(delegateAdapter);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -483,7 +483,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
     public void showLoading() {
         // Every increment needs one hideLoading call for the overlay to be cleared.
         loadingCount++;
-        e.i.a.a.a.c_2.a(getWindow().getDecorView(), R.layout.view_loading_layout).b();
+        com.dyhdyh.widget.loading.bar.LoadingBar.make(getWindow().getDecorView(), R.layout.view_loading_layout).show();
     }
 
     /**
@@ -515,7 +515,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
             playAdapter.getVideoInfo().setShareUrl(videoUrl);
         }
         if (youTubePlayer != null) {
-            youTubePlayer.a(videoUrl);
+            youTubePlayer.cueVideo(videoUrl);
             youTubePlayer.play();
         }
     }
@@ -564,13 +564,13 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
                 for (AdFlagsBean item : UserCache.getInstance().getAppConfig().getAdFlags()) {
                     if (item.getAd_key().equals("app_detailopen_id")) {
                         if (item.getBan_type() == 0) {
-                            e_2.a().b(new AdmorEvent(item.getBan_type()));
+                            EventBus.getDefault().post(new AdmorEvent(item.getBan_type()));
                         } else if (item.getBan_type() == 1) {
 
                         } else if (item.getBan_type() == 2) {
 
                         } else if (item.getBan_type() == 3) {
-                            e_2.a().b(new AdmorEvent(item.getBan_type()));
+                            EventBus.getDefault().post(new AdmorEvent(item.getBan_type()));
 
                         }
                         break;
@@ -663,7 +663,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
 
     @Override
     public void onVideoItemClick(View view, int position) {
-        int index = delegateAdapter.d(position);
+        int index = delegateAdapter.findOffsetPosition(position);
         VideoBean data = recommendList.get(index);
         // 保存上一条视频播放记录
         saveHistory(detailBean.getVideoBean().getSubset_list().size(),
@@ -715,20 +715,20 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
     }
 
 
-    private final class PlayerStateListener implements YouTubePlayer.d {
+    private final class PlayerStateListener implements YouTubePlayer.PlayerStateChangeListener {
         public String playerState = "UNINITIALIZED";
 
 
         @Override
-        public void c() {
+        public void onVideoEnded() {
             playerState = "VIDEO_ENDED";
 
             refreshPlayerUi();
-            e.f.a.b.f_2.a(new Object[]{"MyPlayerStateChangeListener", playerState});
+            com.blankj.utilcode.util.LogUtils.d(new Object[]{"MyPlayerStateChangeListener", playerState});
         }
 
         @Override
-        public void a(YouTubePlayer.ErrorReason errorReason) {
+        public void onError(YouTubePlayer.ErrorReason errorReason) {
             playerState = "ERROR (" + errorReason + ")";
             // After the player reference is dropped, the null checks in playVideo, saveHistory,
             // bindVideoDetail and onBackPressed skip the player until a new one is assigned.
@@ -738,14 +738,14 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
             }
 
             refreshPlayerUi();
-            e.f.a.b.f_2.a(new Object[]{"MyPlayerStateChangeListener", playerState});
+            com.blankj.utilcode.util.LogUtils.d(new Object[]{"MyPlayerStateChangeListener", playerState});
         }
 
         @Override
-        public void b() {
+        public void onVideoStarted() {
             playerState = "VIDEO_STARTED";
             refreshPlayerUi();
-            e.f.a.b.f_2.a(new Object[]{"MyPlayerStateChangeListener", playerState});
+            com.blankj.utilcode.util.LogUtils.d(new Object[]{"MyPlayerStateChangeListener", playerState});
         }
 
         @Override
@@ -753,23 +753,23 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
             playerState = "LOADING";
 
             refreshPlayerUi();
-            e.f.a.b.f_2.a(new Object[]{"MyPlayerStateChangeListener", playerState});
+            com.blankj.utilcode.util.LogUtils.d(new Object[]{"MyPlayerStateChangeListener", playerState});
         }
 
         @Override
-        public void a(String s) {
+        public void onLoaded(String s) {
             playerState = String.format("LOADED %s", s);
 
             refreshPlayerUi();
-            e.f.a.b.f_2.a(new Object[]{"MyPlayerStateChangeListener", playerState});
+            com.blankj.utilcode.util.LogUtils.d(new Object[]{"MyPlayerStateChangeListener", playerState});
         }
 
         @Override
-        public void a() {
+        public void onAdStarted() {
             playerState = "AD_STARTED";
 
             refreshPlayerUi();
-            e.f.a.b.f_2.a(new Object[]{"MyPlayerStateChangeListener", playerState});
+            com.blankj.utilcode.util.LogUtils.d(new Object[]{"MyPlayerStateChangeListener", playerState});
         }
     }
 
@@ -785,7 +785,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
             playbackState = "PAUSED";
 
             refreshPlayerUi();
-            e.f.a.b.f_2.a(new Object[]{"MyPlaybackEventListener", "PAUSED " + formatProgress()});
+            com.blankj.utilcode.util.LogUtils.d(new Object[]{"MyPlaybackEventListener", "PAUSED " + formatProgress()});
         }
 
         @Override
@@ -793,7 +793,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
             playbackState = "STOPPED";
 
             refreshPlayerUi();
-            e.f.a.b.f_2.a(new Object[]{"MyPlaybackEventListener", "STOPPED"});
+            com.blankj.utilcode.util.LogUtils.d(new Object[]{"MyPlaybackEventListener", "STOPPED"});
         }
 
         @Override
@@ -801,7 +801,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
             bufferingText = isBuffering ? "(BUFFERING)" : "";
 
             refreshPlayerUi();
-            e.f.a.b.f_2.a(new Object[]{"MyPlaybackEventListener", (isBuffering ? "BUFFERING " : "NOT BUFFERING ") + formatProgress()});
+            com.blankj.utilcode.util.LogUtils.d(new Object[]{"MyPlaybackEventListener", (isBuffering ? "BUFFERING " : "NOT BUFFERING ") + formatProgress()});
         }
 
         @Override
@@ -809,29 +809,29 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
             playbackState = "PLAYING";
 
             refreshPlayerUi();
-            e.f.a.b.f_2.a(new Object[]{"MyPlaybackEventListener", "PLAYING " + formatProgress()});
+            com.blankj.utilcode.util.LogUtils.d(new Object[]{"MyPlaybackEventListener", "PLAYING " + formatProgress()});
         }
 
         @Override
         public void onSeekTo(int durationMS) {
-            e.f.a.b.f_2.a(new Object[]{"MyPlaybackEventListener", String.format("SEEKTO: (%s/%s)",
-                    formatDuration(durationMS), formatDuration(youTubePlayer.b()))});
+            com.blankj.utilcode.util.LogUtils.d(new Object[]{"MyPlaybackEventListener", String.format("SEEKTO: (%s/%s)",
+                    formatDuration(durationMS), formatDuration(youTubePlayer.getDurationMillis()))});
         }
     }
 
-    private final class PlaylistListener implements YouTubePlayer.e_2 {
+    private final class PlaylistListener implements YouTubePlayer.PlaylistEventListener {
         @Override
-        public void a() {
+        public void onNext() {
             logEvent("NEXT VIDEO");
         }
 
         @Override
-        public void b() {
+        public void onPrevious() {
             logEvent("PREVIOUS VIDEO");
         }
 
         @Override
-        public void c() {
+        public void onPlaylistEnded() {
             logEvent("PLAYLIST ENDED");
         }
 
@@ -844,9 +844,9 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
         // youTubePlayer.
         youTubePlayer = player;
         player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
-        player.a(new PlayerInitListener(this));
-        player.a(this.playlistListener);
-        player.a(this.playerStateListener);
+        player.setOnFullscreenListener(new PlayerInitListener(this));
+        player.setPlaylistEventListener(this.playlistListener);
+        player.setPlayerStateChangeListener(this.playerStateListener);
         player.setPlaybackEventListener(this.playbackListener);
         setLoading(true);
     }
@@ -897,7 +897,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
         if (youTubePlayer != null) {
             // The saved time is a long and is narrowed to int here. Values above Integer.MAX_VALUE
             // milliseconds would wrap.
-            youTubePlayer.a(Long.valueOf(detailBean.getVideoBean().getCurrentTime()).intValue());
+            youTubePlayer.seekToMillis(Long.valueOf(detailBean.getVideoBean().getCurrentTime()).intValue());
         }
         // 填充推荐
         List<VideoBean> array = bean.getVideos();
@@ -946,7 +946,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
         // The popup is rebuilt on every bind with an empty list, and its episodes are set when it
         // opens.
         episodePopup = VideoSelectPopup.showVideoSelectPopup(this, mRecyclerView,
-                new ArrayList<>(), new VideoSelectClickListener(this));
+                new ArrayList<>(), new VideoSelectCallback(this));
 
         lottieAnimationView.setVisibility(View.GONE);
         chooseAndPlay(bean, initPlayUrl);
@@ -961,7 +961,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
     public final void saveHistory(int videoSize, long createTime, int type, int lookedatIndex, long currentTime) {
         long duration = 0;
         if (youTubePlayer != null) {
-            duration = youTubePlayer.a();
+            duration = youTubePlayer.getCurrentTimeMillis();
         }
         if (videoId > 0 && !TextUtils.isEmpty(title) && !TextUtils.isEmpty(cover)) {
             VideoHistoryBean historyBean = new VideoHistoryBean();
@@ -1021,5 +1021,17 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
         selectAndPlay(TextUtils.isEmpty(playUrl) ? data.getVideoBean().getVideo_url() : selectedUrl);
     }
 
+    /* Accessors for the listeners in app.ui.click, and the history launcher Mine uses. */
 
+    public static void start(Context context, String title, String cover, int id, int pos) { startWithHistory(context, title, cover, id, pos); }
+
+    public static float getPlaybackFraction(GoActVideoDetailsActivity a) { return a.playbackFraction; }
+
+    public static void setPlaybackFraction(GoActVideoDetailsActivity a, float touchY) { a.playbackFraction = touchY; }
+
+    public static GoAdpVideoPlayAdapter getPlayAdapter(GoActVideoDetailsActivity a) { return a.playAdapter; }
+
+    public static void selectAndPlayFor(GoActVideoDetailsActivity a, String videoUrl) { a.selectAndPlay(videoUrl); }
+
+    public static void setFullscreen(GoActVideoDetailsActivity a, boolean fullscreen) { a.isFullscreen = fullscreen; }
 }

@@ -18,7 +18,7 @@ import com.peltaren.today.video.R;
 import com.peltaren.video.bean.response.VideoBean;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.d.a.a.a.g_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 
 import app.image.ImageLoader;
 
@@ -59,8 +59,8 @@ public class GoAdpRecomondAdapter extends DelegateAdapter.Adapter<GoAdpRecomondA
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         //视频排列
-        g_2 gridLayoutHelper = new g_2(1);
-        gridLayoutHelper.a(false);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(1);
+        gridLayoutHelper.setAutoExpand(false);
         return gridLayoutHelper;
     }
 

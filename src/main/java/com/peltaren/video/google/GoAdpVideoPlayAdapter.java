@@ -23,7 +23,7 @@ import com.peltaren.video.bean.response.VideoBean;
 import com.peltaren.video.widget.ExpandableTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.d.a.a.a.k_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 
 import app.ads.helper.RouteUtils;
 import app.ads.helper.DensityUtils;
@@ -63,7 +63,7 @@ public class GoAdpVideoPlayAdapter extends DelegateAdapter.Adapter<GoAdpVideoPla
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2();
+        return new SingleLayoutHelper();
     }
 
     @Override

@@ -16,14 +16,14 @@ import com.peltaren.baselib.ActivityLifecycleManage;
 import com.peltaren.video.App;
 import com.peltaren.video.bean.response.AdFlagsBean;
 
-import app.common.util.log.AppLogger;
+import app.logging.AppLogger;
 import app.ads.AdManager;
 import app.ads.AnalyticsLogger;
 import app.cache.UserCache;
 import app.ads.helper.AppOpenBackCallback;
 import app.ads.helper.AppOpenBackLoadCallback;
-import e.m.b.c.a.d_2;
-import e.m.b.c.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.Date;
 
@@ -34,10 +34,10 @@ public class AppOpenBackManager implements Application.ActivityLifecycleCallback
     /**
      * Null until setAppOpenAd stores a value; isAdAvailable requires it to be non-null.
      */
-    public e.m.b.c.a.a.a_2 appOpenAd = null;
-    public e.m.b.c.a.a.a_2.a_3 adLoadCallback;
+    public com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = null;
+    public com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback adLoadCallback;
     public AdShowListener listener;
-    public i_2 fullScreenCallback;
+    public FullScreenContentCallback fullScreenCallback;
     public final App app;
     /**
      * Epoch milliseconds. At 0, now minus 0 far exceeds 4 hours, so isAdAvailable stays false.
@@ -69,7 +69,7 @@ public class AppOpenBackManager implements Application.ActivityLifecycleCallback
         return appOpenBackManager.listener;
     }
 
-    public static e.m.b.c.a.a.a_2 setAppOpenAd(AppOpenBackManager appOpenBackManager, e.m.b.c.a.a.a_2 appOpenAd) {
+    public static com.google.android.gms.ads.appopen.AppOpenAd setAppOpenAd(AppOpenBackManager appOpenBackManager, com.google.android.gms.ads.appopen.AppOpenAd appOpenAd) {
         appOpenBackManager.appOpenAd = appOpenAd;
         return appOpenAd;
     }
@@ -84,8 +84,8 @@ public class AppOpenBackManager implements Application.ActivityLifecycleCallback
         return loadTime;
     }
 
-    public final d_2 buildAdRequest() {
-        return new d_2.a_2().a();
+    public final AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -128,8 +128,8 @@ public class AppOpenBackManager implements Application.ActivityLifecycleCallback
                 try {
                     AppLogger.log("唤醒广告","大于65000");
                     adLoadCallback = new AppOpenBackLoadCallback(AppOpenBackManager.this);
-                    d_2 request = buildAdRequest();
-                    e.m.b.c.a.a.a_2.a(app, AdManager.placeholderAdId, request, 1, adLoadCallback);
+                    AdRequest request = buildAdRequest();
+                    com.google.android.gms.ads.appopen.AppOpenAd.load(app, AdManager.placeholderAdId, request, 1, adLoadCallback);
                 } catch (Exception e) {
                     // A failing load call is logged and reported to analytics, not rethrown.
                     AppLogger.logError("唤醒广告","异常："+e.getMessage());
@@ -162,7 +162,7 @@ public class AppOpenBackManager implements Application.ActivityLifecycleCallback
                                         // Marked shown before the show call, so a later call will
                                         // not show again even if this one throws.
                                         UserCache.getInstance().setAppOpenIdShow(true);
-                                        appOpenAd.a(activity, fullScreenCallback);
+                                        appOpenAd.show(activity, fullScreenCallback);
                                         AppLogger.log("唤醒广告","开屏showAd展示=====");
 
                                     }
@@ -291,8 +291,8 @@ public class AppOpenBackManager implements Application.ActivityLifecycleCallback
      */
     public interface AdShowListener {
 
-        void onAdDismissed();
+        void onAdClosed();
 
-        void onAdFailedToShow();
+        void onAdLoadComplete();
     }
 }

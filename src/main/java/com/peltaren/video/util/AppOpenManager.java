@@ -15,14 +15,14 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.peltaren.video.App;
 import com.peltaren.video.bean.response.AdFlagsBean;
 
-import app.common.util.log.AppLogger;
+import app.logging.AppLogger;
 import app.ads.AdManager;
 import app.ads.AnalyticsLogger;
 import app.cache.UserCache;
 import app.ads.helper.AppOpenFullScreenCallback;
 import app.ads.helper.AppOpenLoadCallback;
-import e.m.b.c.a.d_2;
-import e.m.b.c.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.Date;
 
@@ -31,9 +31,9 @@ import java.util.Date;
  * fresh ad shows it.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    public e.m.b.c.a.a.a_2 appOpenAd = null;
-    public e.m.b.c.a.a.a_2.a_3 adLoadCallback;
-    public i_2 fullScreenCallback;
+    public com.google.android.gms.ads.appopen.AppOpenAd appOpenAd = null;
+    public com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback adLoadCallback;
+    public FullScreenContentCallback fullScreenCallback;
     public AdShowListener listener;
     public final App app;
     public static boolean adShowing = false;
@@ -61,7 +61,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         return appOpenManager.listener;
     }
 
-    public static e.m.b.c.a.a.a_2 setAppOpenAd(AppOpenManager appOpenManager, e.m.b.c.a.a.a_2 appOpenAd) {
+    public static com.google.android.gms.ads.appopen.AppOpenAd setAppOpenAd(AppOpenManager appOpenManager, com.google.android.gms.ads.appopen.AppOpenAd appOpenAd) {
         appOpenManager.appOpenAd = appOpenAd;
         return appOpenAd;
     }
@@ -78,8 +78,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     public void setListener(AdShowListener listener) { this.listener = listener; }
 
-    public final d_2 buildAdRequest(){
-        return new d_2.a_2().a();
+    public final AdRequest buildAdRequest(){
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -125,8 +125,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                try {
                    AppLogger.log("开屏广告","大于65000");
                    adLoadCallback = new AppOpenLoadCallback(AppOpenManager.this);
-                   d_2 request = buildAdRequest();
-                   e.m.b.c.a.a.a_2.a(app, AdManager.placeholderAdId, request, 1, adLoadCallback);
+                   AdRequest request = buildAdRequest();
+                   com.google.android.gms.ads.appopen.AppOpenAd.load(app, AdManager.placeholderAdId, request, 1, adLoadCallback);
                } catch (Exception e) {
                    AppLogger.logError("开屏广告","error:"+e.getMessage());
                    AnalyticsLogger.logGoogleAdEvent(app, "AppOpenManager_fetchAd");
@@ -209,7 +209,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                                         // Marked shown before the show call, so a throw here still
                                         // blocks another show.
                                         UserCache.getInstance().setAppOpenIdShow(true);
-                                        appOpenAd.a(activity, fullScreenCallback);
+                                        appOpenAd.show(activity, fullScreenCallback);
                                         AppLogger.log("开屏广告","开屏showAd展示=====");
 
                                     }
@@ -236,8 +236,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     public interface AdShowListener {
 
-        void onAdDismissed();
+        void onAdClosed();
 
-        void onAdFailedToShow();
+        void onAdLoadComplete();
     }
 }

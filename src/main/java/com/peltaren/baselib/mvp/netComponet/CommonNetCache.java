@@ -2,8 +2,10 @@ package com.peltaren.baselib.mvp.netComponet;
 
 import androidx.annotation.NonNull;
 
-import j.Interceptor;
-import j.Response;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 public class CommonNetCache implements Interceptor {
     public int maxCacheTimeSecond = 0;
@@ -13,14 +15,14 @@ public class CommonNetCache implements Interceptor {
     }
 
     @Override
-    public Response intercept(@NonNull Chain chain) {
+    public Response intercept(@NonNull Chain chain) throws IOException {
         Response originalResponse = chain.proceed(chain.request());
         //重新构建响应
         Response.Builder builder = originalResponse.newBuilder();
         builder.removeHeader("Pragma");//清除头信息
         builder.removeHeader("Cache-Control");
         //设置缓存时间
-        builder.b("Cache-Control", "public, max-age=" + maxCacheTimeSecond);
+        builder.header("Cache-Control", "public, max-age=" + maxCacheTimeSecond);
         return builder.build();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.peltaren.baselib.R;
 import com.peltaren.baselib.mvp.baseComponent.mvpComponent.MvpFragment;
 
-import e.i.a.a.a.LoadingView;
+import com.dyhdyh.widget.loading.bar.LoadingBar;
 
 public class NetFragment  extends MvpFragment implements NetLeader{
 
@@ -14,7 +14,7 @@ public class NetFragment  extends MvpFragment implements NetLeader{
     public void dismissLoading() {
         // The isAdded check keeps getActivity non-null, so a detached fragment skips dismissal.
         if (isAdded()) {
-            LoadingView.dismiss(getActivity().getWindow().getDecorView());
+            LoadingBar.cancel(getActivity().getWindow().getDecorView());
         }
     }
 
@@ -26,7 +26,7 @@ public class NetFragment  extends MvpFragment implements NetLeader{
     }
 
     public void showLoading() {
-        LoadingView.create(getActivity().getWindow().getDecorView(), R.layout.view_loading_layout).show();
+        LoadingBar.make(getActivity().getWindow().getDecorView(), R.layout.view_loading_layout).show();
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.peltaren.baselib.mvp.baseComponent.mvpComponent.WorkerManager;
 
 import java.util.WeakHashMap;
 
-import m.Call;
-import m.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Turns call results into NetEvent states and forwards them to the leader unless onInterceptEvent

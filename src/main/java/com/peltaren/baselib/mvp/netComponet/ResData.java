@@ -1,6 +1,6 @@
 package com.peltaren.baselib.mvp.netComponet;
 
-import e.m.e.a.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public   class ResData<DATA extends ResMsg> {
     /**

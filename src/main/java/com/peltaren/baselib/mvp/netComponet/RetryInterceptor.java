@@ -2,11 +2,13 @@ package com.peltaren.baselib.mvp.netComponet;
 
 import androidx.annotation.NonNull;
 
-import e.f.a.b.AppLogger;
+import app.logging.AppLogger;
 
-import j.Interceptor;
-import j.Request;
-import j.Response;
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class RetryInterceptor implements Interceptor {
 
@@ -18,7 +20,7 @@ public class RetryInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(@NonNull Chain chain) {
+    public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
         AppLogger.log("Retry", "num:" + retryNum);
@@ -27,6 +29,7 @@ public class RetryInterceptor implements Interceptor {
         while (!response.isSuccessful() && retryNum < maxRetry) {
             retryNum++;
             AppLogger.log("Retry", "num:" + retryNum);
+            response.close();
             response = chain.proceed(request);
         }
         return response;

@@ -32,18 +32,18 @@ import app.ads.AnalyticsLogger;
 import app.presenter.CollectionPresenter;
 import app.presenter.VideoListPresenter;
 import app.ui.base.BaseListObserver;
-import app.ui.base.TextPlaceholder;
+import app.ui.base.CollectPlaceholderView;
 import app.video.contract.DataView;
 import app.video.listener.mine.CollectionDeleteClickListener;
 import app.video.listener.mine.CollectionListObserver;
-import e.p.a.a.a.RefreshLayout;
-import e.p.a.a.f.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a.EventBus;
-import l.c.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -135,13 +135,13 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
 
     public final void initView() {
         AnalyticsLogger.logEvent(this, "Wo_shoucang", "收藏详情页");
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         delegateAdapter = new DelegateAdapter(layoutManager);
         collectionAdapter = new CollectionVideoAdapter(videos, 3);
         collectionAdapter.setItemActionListener(this);
         adapters.add(collectionAdapter);
-        TextPlaceholder textPlaceholder = new TextPlaceholder(mTvPlaceholder);
+        CollectPlaceholderView textPlaceholder = new CollectPlaceholderView(mTvPlaceholder);
         // The loader has to exist before videoPresenter, which takes it in its constructor.
         loader = new CollectionListObserver(this, this, mSmartRefreshLayout, collectionAdapter, videos, textPlaceholder);
         videoPresenter = new VideoListPresenter(getWorkerManager(), loader);
@@ -149,11 +149,11 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
 
         // collectionAdapter must already be in adapters when the list is handed to
         // delegateAdapter.
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         mRecyclerView.setAdapter(delegateAdapter);
         mRecyclerView.setLayoutManager(layoutManager);
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        mSmartRefreshLayout.autoRefresh();
 
         //底部选择监听
         cbSelAll.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -178,7 +178,7 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
      * 取消编辑状态
      */
     public void resetEditMode() {
-        // After the binding's a() has run, these view fields are null. This method then returns
+        // After the binding's unbind() has run, these view fields are null. This method then returns
         // without doing anything instead of throwing.
         if (lyCollectBottom == null || tvCollectEdit == null || ivCollectEdit == null) {
             return;
@@ -215,7 +215,7 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
         // showLoading runs on both branches. If is_fav is 0 the video is added. Any other value
         // removes it.
         showLoading();
-        int realPos = delegateAdapter.d(position);
+        int realPos = delegateAdapter.findOffsetPosition(position);
         if (collectionAdapter.getData().get(realPos).getIs_fav() == 0) {
             favPresenter.addCollectionAt(collectionAdapter.getData().get(realPos).getId(), 1);
         } else {
@@ -236,7 +236,7 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
 
     @Override
     public void onItemClick(View view, int position) {
-        int realPos = delegateAdapter.d(position);
+        int realPos = delegateAdapter.findOffsetPosition(position);
         VideoBean videoBean = videos.get(realPos);
         // Only is_for_google == 1 opens GoActVideoDetailsActivity. Every other value opens
         // VideoDetailsActivity.
@@ -251,7 +251,7 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
     public void onCollectionEvent(CollectionEvent event) {
         // update UI
         if (event.getTag() != 1) {
-            mSmartRefreshLayout.a();
+            mSmartRefreshLayout.autoRefresh();
         }
     }
 
@@ -269,15 +269,15 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collection);
-        // The Unbinder is kept so onDestroy can call its a().
-        unbinder = ButterKnife.a(this);
+        // The Unbinder is kept so onDestroy can call its unbind().
+        unbinder = ButterKnife.bind(this);
         initView();
     }
 
     @Override
     public void onDestroy() {
-        EventBus.a().d(this);
-        unbinder.a();
+        EventBus.getDefault().unregister(this);
+        unbinder.unbind();
         super.onDestroy();
     }
 
@@ -309,12 +309,12 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         videoPresenter.loadMore();
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         videoPresenter.refresh();
     }
 }

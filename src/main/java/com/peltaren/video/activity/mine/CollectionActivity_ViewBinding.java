@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,13 +23,13 @@ import app.video.listener.mine.CollectionNetErrorClickListener;
 import app.video.listener.mine.CollectionQuestionClickListener;
 
 /**
- * Fills the activity's view fields from source and wires four click views. a() undoes all of it.
+ * Fills the activity's view fields from source and wires four click views. unbind() undoes all of it.
  */
 public class CollectionActivity_ViewBinding implements Unbinder {
   public CollectionActivity target;
 
   /**
-   * The click views are kept in fields so a() can detach their listeners.
+   * The click views are kept in fields so unbind() can detach their listeners.
    */
   public View viewBack;
 
@@ -45,37 +45,37 @@ public class CollectionActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each string names the activity field or method that the lookup is for.
-    target.mSmartRefreshLayout = Utils.b(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecyclerView = Utils.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.ly_net_error = Utils.b(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
-    target.lottie = Utils.b(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
-    target.tv_netnotice = Utils.b(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
-    target.mTvPlaceholder = Utils.b(source, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
-    target.ivCollectEdit = Utils.b(source, R.id.iv_collection_edit, "field 'ivCollectEdit'", ImageView.class);
-    target.tvCollectEdit = Utils.b(source, R.id.tv_collection_edit, "field 'tvCollectEdit'", TextView.class);
-    target.lyCollectBottom = Utils.b(source, R.id.ll_act_collection_bottom, "field 'lyCollectBottom'", LinearLayout.class);
-    target.cbSelAll = Utils.b(source, R.id.tv_collection_select_all, "field 'cbSelAll'", CheckBox.class);
-    target.tvDeleteCount = Utils.b(source, R.id.tv_collection_delete, "field 'tvDeleteCount'", TextView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.ly_net_error = Utils.findRequiredViewAsType(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
+    target.lottie = Utils.findRequiredViewAsType(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
+    target.tv_netnotice = Utils.findRequiredViewAsType(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+    target.mTvPlaceholder = Utils.findRequiredViewAsType(source, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
+    target.ivCollectEdit = Utils.findRequiredViewAsType(source, R.id.iv_collection_edit, "field 'ivCollectEdit'", ImageView.class);
+    target.tvCollectEdit = Utils.findRequiredViewAsType(source, R.id.tv_collection_edit, "field 'tvCollectEdit'", TextView.class);
+    target.lyCollectBottom = Utils.findRequiredViewAsType(source, R.id.ll_act_collection_bottom, "field 'lyCollectBottom'", LinearLayout.class);
+    target.cbSelAll = Utils.findRequiredViewAsType(source, R.id.tv_collection_select_all, "field 'cbSelAll'", CheckBox.class);
+    target.tvDeleteCount = Utils.findRequiredViewAsType(source, R.id.tv_collection_delete, "field 'tvDeleteCount'", TextView.class);
     // Every listener receives both this binding and the target activity.
-    view = Utils.a(source, R.id.img_btn_back, "method 'backClick'");
+    view = Utils.findRequiredView(source, R.id.img_btn_back, "method 'backClick'");
     viewBack = view;
     view.setOnClickListener(new CollectionBackClickListener(this, target));
-    view = Utils.a(source, R.id.ly_collection_edit, "method 'onLyCollectClick'");
+    view = Utils.findRequiredView(source, R.id.ly_collection_edit, "method 'onLyCollectClick'");
     viewCollectEdit = view;
     view.setOnClickListener(new CollectionCollectClickListener(this, target));
-    view = Utils.a(source, R.id.iv_flash, "method 'netErrorClick'");
+    view = Utils.findRequiredView(source, R.id.iv_flash, "method 'netErrorClick'");
     viewFlash = view;
     view.setOnClickListener(new CollectionNetErrorClickListener(this, target));
-    view = Utils.a(source, R.id.tv_question, "method 'questinoclick'");
+    view = Utils.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
     viewQuestion = view;
     view.setOnClickListener(new CollectionQuestionClickListener(this, target));
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CollectionActivity target = this.target;
-    // a() may run only once. A second call throws IllegalStateException because target is already
+    // unbind() may run only once. A second call throws IllegalStateException because target is already
     // null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared before the fields, so the guard above holds even for the rest of this

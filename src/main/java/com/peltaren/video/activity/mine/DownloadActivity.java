@@ -28,11 +28,11 @@ import app.video.listener.mine.DownloadDialogConfirmListener;
 import app.video.listener.mine.DownloadPageChangeListener;
 import app.video.listener.mine.DownloadPermissionCallback2;
 
-import e.p.a.a.a.RefreshLayout;
-import e.p.a.a.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import i.a.a.a.ViewPagerHelper;
-import i.a.a.a.b.a.CommonNavigator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Download screen with two tabs: index 0 is downloaded and index 1 is downloading. The order is
  * fixed by initTabs.
  */
-public class DownloadActivity extends BaseActivity implements d {
+public class DownloadActivity extends BaseActivity implements OnRefreshListener {
 
     public Unbinder unbinder;
 
@@ -77,7 +77,7 @@ public class DownloadActivity extends BaseActivity implements d {
         context.startActivity(intent);
     }
 
-    public static void startPermissionRequest(DownloadActivity activity) {
+    public static void retryPermissionRequest(DownloadActivity activity) {
         activity.requestStoragePermission();
     }
 
@@ -134,7 +134,7 @@ public class DownloadActivity extends BaseActivity implements d {
 
     public final void initEditState() {
         startType = getIntent().getIntExtra("type",0);
-        boolean permissionGranted = PermissionUtils.a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        boolean permissionGranted = PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         if (!permissionGranted) {
             // The dialog appears only when the check returns false. DownloadDialogConfirmListener
             // handles its confirm action.
@@ -161,10 +161,10 @@ public class DownloadActivity extends BaseActivity implements d {
         tabAdapter.setSelectedColor("#ffffff");
         tabAdapter.setIndicatorColor("#ffffff");
         tabAdapter.setTextSize(18.0f);
-        tabAdapter.setScale(0.8f);
+        tabAdapter.setMinScale(0.8f);
         tabAdapter.setPadding(30, 0, 30, 0);
         // Tapping a tab moves the ViewPager to that position.
-        tabAdapter.setOnTabClickListener((view, position) -> mViewPager.setCurrentItem(position));
+        tabAdapter.setOnItemClickListener((view, position) -> mViewPager.setCurrentItem(position));
         navigator.setAdapter(tabAdapter);
         mMagicIndicator.setNavigator(navigator);
         ViewPagerHelper.bind(mMagicIndicator, mViewPager);
@@ -179,7 +179,7 @@ public class DownloadActivity extends BaseActivity implements d {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         // initEditState must come before initTabs because it reads startType.
         initEditState();
         initTabs();
@@ -188,14 +188,14 @@ public class DownloadActivity extends BaseActivity implements d {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @SuppressLint("WrongConstant")
     public final void requestStoragePermission() {
-        PermissionUtils permission = PermissionUtils.b("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        permission.c(new DownloadPermissionCallback2(this));
-        permission.h();
+        PermissionUtils permission = PermissionUtils.permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        permission.callback(new DownloadPermissionCallback2(this));
+        permission.request();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class DownloadActivity extends BaseActivity implements d {
      * This refresh callback does nothing on this screen.
      */
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 }

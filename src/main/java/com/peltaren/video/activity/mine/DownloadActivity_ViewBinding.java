@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 
@@ -18,7 +18,7 @@ import app.video.listener.mine.DownloadButterKnifeClickListener;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Fills three view fields of the activity and wires the back button. a() undoes it.
+ * Fills three view fields of the activity and wires the back button. unbind() undoes it.
  */
 public class DownloadActivity_ViewBinding implements Unbinder {
   public DownloadActivity target;
@@ -30,19 +30,19 @@ public class DownloadActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cbEdit = Utils.b(source, R.id.cb_act_collection_edit, "field 'cbEdit'", CheckBox.class);
-    target.mMagicIndicator = Utils.b(source, R.id.magicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
-    target.mViewPager = Utils.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    view = Utils.a(source, R.id.img_btn_back, "method 'onButterKnifeClick'");
+    target.cbEdit = Utils.findRequiredViewAsType(source, R.id.cb_act_collection_edit, "field 'cbEdit'", CheckBox.class);
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.img_btn_back, "method 'onButterKnifeClick'");
     viewBack = view;
     view.setOnClickListener(new DownloadButterKnifeClickListener(this, target));
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     DownloadActivity target = this.target;
-    // a() may run only once. A second call throws IllegalStateException.
+    // unbind() may run only once. A second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

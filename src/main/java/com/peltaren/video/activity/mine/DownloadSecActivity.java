@@ -29,10 +29,10 @@ import app.video.listener.mine.DownloadSecObserver;
 import app.ads.AdManager;
 import app.database.VideoDownloadRepository;
 import app.video.contract.StatusView;
-import app.refresh.ui.layout.api.RefreshLayout;
-import app.refresh.ui.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import reactive.stream.observers.QueryCallback;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import java.util.List;
  * Lists finished downloads for one title and vid. Rows come from the repository filtered by status
  * 1 and vid. Deleting removes both the database row and the stored file.
  */
-public class DownloadSecActivity extends BaseActivity implements StatusView, OnLoadMoreListener {
+public class DownloadSecActivity extends BaseActivity implements StatusView, OnRefreshListener {
 
     public CheckBox cbEdit;
 
@@ -68,7 +68,7 @@ public class DownloadSecActivity extends BaseActivity implements StatusView, OnL
     public final ArrayList<DelegateAdapter.Adapter> adapters = new ArrayList<>();
 
     public VideoDownloadRepository videoFetcher;
-    public QueryCallback<List<VideoDownloadBean>> loadCallback;
+    public DisposableSubscriber<List<VideoDownloadBean>> loadCallback;
 
     public DownloadedSecAdapter adapter;
 
@@ -151,8 +151,8 @@ public class DownloadSecActivity extends BaseActivity implements StatusView, OnL
     }
 
     public final void applyEditMode(boolean enable) {
-        mSmartRefreshLayout.h(!enable);
-        mSmartRefreshLayout.g(!enable);
+        mSmartRefreshLayout.setEnableRefresh(!enable);
+        mSmartRefreshLayout.setEnableLoadMore(!enable);
         adapter.setEditMode(enable);
     }
 
@@ -193,9 +193,9 @@ public class DownloadSecActivity extends BaseActivity implements StatusView, OnL
 
         videoFetcher = new VideoDownloadRepository();
 
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.h(true);
-        mSmartRefreshLayout.g(false);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts with the same videos list that the activity later changes in place.
         adapter = new DownloadedSecAdapter(this, videos);

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.video.core.activity.listener.DownloadSecBackClickListener;
-import app.video.core.activity.listener.DownloadSecDeleteClickListener;
-import app.video.core.activity.listener.DownloadSecSelectAllClickListener;
+import app.video.listener.mine.DownloadSecClickListenerThree;
+import app.video.listener.mine.DownloadSecClickListenerTwo;
+import app.video.listener.mine.DownloadSecClickListenerOne;
 
 /**
  * Binds DownloadSecActivity's view fields and click listeners. ButterKnife.bind returns an
@@ -40,27 +40,27 @@ public class DownloadSecActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup fails if the id is missing or the view has another type. The quoted
     // text names the field in that error.
-    target.cbEdit = ViewFinder.findRequiredViewAsType(source, R.id.cb_act_collection_edit, "field 'cbEdit'", CheckBox.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.contentView = ViewFinder.findRequiredView(source, R.id.rl_act_collection_content, "field 'contentView'");
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSmartRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mEditLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_act_collection_bottom, "field 'mEditLayout'", LinearLayout.class);
+    target.cbEdit = Utils.findRequiredViewAsType(source, R.id.cb_act_collection_edit, "field 'cbEdit'", CheckBox.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.contentView = Utils.findRequiredView(source, R.id.rl_act_collection_content, "field 'contentView'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mEditLayout = Utils.findRequiredViewAsType(source, R.id.ll_act_collection_bottom, "field 'mEditLayout'", LinearLayout.class);
     // Select-all and delete each get an activity field and a click listener. The raw view is kept
     // here so unbind can detach the listener.
-    view = ViewFinder.findRequiredView(source, R.id.cb_act_collection_select_all, "field 'cbSelectAll' and method 'onButterKnifeClick'");
-    target.cbSelectAll = ViewFinder.castView(view, R.id.cb_act_collection_select_all, "field 'cbSelectAll'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_act_collection_select_all, "field 'cbSelectAll' and method 'onButterKnifeClick'");
+    target.cbSelectAll = Utils.castView(view, R.id.cb_act_collection_select_all, "field 'cbSelectAll'", CheckBox.class);
     selectAllView = view;
-    view.setOnClickListener(new DownloadSecSelectAllClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_act_collection_delete, "field 'tvDelete' and method 'onButterKnifeClick'");
-    target.tvDelete = ViewFinder.castView(view, R.id.tv_act_collection_delete, "field 'tvDelete'", TextView.class);
+    view.setOnClickListener(new DownloadSecClickListenerOne(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_act_collection_delete, "field 'tvDelete' and method 'onButterKnifeClick'");
+    target.tvDelete = Utils.castView(view, R.id.tv_act_collection_delete, "field 'tvDelete'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new DownloadSecDeleteClickListener(this, target));
-    target.mTvPlaceholder = ViewFinder.findRequiredViewAsType(source, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
+    view.setOnClickListener(new DownloadSecClickListenerTwo(this, target));
+    target.mTvPlaceholder = Utils.findRequiredViewAsType(source, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
     // The back button has no activity field. Only its view is kept, for clearing its listener.
-    view = ViewFinder.findRequiredView(source, R.id.img_btn_back, "method 'onButterKnifeClick'");
+    view = Utils.findRequiredView(source, R.id.img_btn_back, "method 'onButterKnifeClick'");
     backView = view;
-    view.setOnClickListener(new DownloadSecBackClickListener(this, target));
+    view.setOnClickListener(new DownloadSecClickListenerThree(this, target));
   }
 
   @Override

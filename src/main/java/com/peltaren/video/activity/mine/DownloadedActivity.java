@@ -29,11 +29,11 @@ import app.video.listener.mine.DownloadedDialogConfirmListener;
 import app.ui.indicator.LightTabAdapter;
 import app.ads.AdManager;
 import app.ads.helper.PermissionDialog;
-import app.refresh.ui.layout.api.RefreshLayout;
-import app.refresh.ui.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import ui.tab.indicator.pager.ViewPagerHelper;
-import ui.tab.indicator.pager.navigator.common.TabNavigator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Hosts the download tabs. Only the "已下载" tab is added, so only tab 0 has a fragment.
  */
-public class DownloadedActivity extends BaseActivity implements OnLoadMoreListener {
+public class DownloadedActivity extends BaseActivity implements OnRefreshListener {
 
     public Unbinder unbinder;
 
@@ -67,7 +67,7 @@ public class DownloadedActivity extends BaseActivity implements OnLoadMoreListen
     /**
      * Static helpers that let listener classes reach this activity's state.
      */
-    public static void startPermissionRequest(DownloadedActivity activity) {
+    public static void retryPermission(DownloadedActivity activity) {
         activity.requestStoragePermission();
     }
 
@@ -167,7 +167,7 @@ public class DownloadedActivity extends BaseActivity implements OnLoadMoreListen
 
     public final void initIndicator(List<String> mDataList) {
         //初始化指示器
-        TabNavigator navigator = new TabNavigator(this);
+        CommonNavigator navigator = new CommonNavigator(this);
 
         LightTabAdapter adapter = new LightTabAdapter(mDataList);
         adapter.setNormalColor("#333333");

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 
@@ -34,15 +34,15 @@ public class DownloadedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cbEdit = ViewFinder.findRequiredViewAsType(source, R.id.cb_act_collection_edit, "field 'cbEdit'", CheckBox.class);
-    target.mMagicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.cbEdit = Utils.findRequiredViewAsType(source, R.id.cb_act_collection_edit, "field 'cbEdit'", CheckBox.class);
+    target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     // These two views have no activity field. They are held here only so unbind can detach their
     // listeners.
-    view = ViewFinder.findRequiredView(source, R.id.img_btn_back, "method 'onButterKnifeClick'");
+    view = Utils.findRequiredView(source, R.id.img_btn_back, "method 'onButterKnifeClick'");
     backView = view;
     view.setOnClickListener(new DownloadedButterKnifeClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_normol, "method 'toNormoal'");
+    view = Utils.findRequiredView(source, R.id.tv_normol, "method 'toNormoal'");
     normalView = view;
     view.setOnClickListener(new DownloadedNormalClickListener(this, target));
   }

@@ -27,10 +27,10 @@ import app.ads.AnalyticsLogger;
 import app.database.VideoHistoryRepository;
 import app.video.contract.StatusView;
 import app.video.listener.mine.HistoryRequestObserver;
-import app.refresh.ui.layout.api.RefreshLayout;
-import app.refresh.ui.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import reactive.stream.observers.QueryCallback;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows watch history from the repository, covering the last 7 days. Deleting removes database
  * rows only.
  */
-public class HistoryActivity extends BaseActivity implements StatusView, OnLoadMoreListener {
+public class HistoryActivity extends BaseActivity implements StatusView, OnRefreshListener {
 
     public CheckBox cbEdit;
     public View contentView;
@@ -55,7 +55,7 @@ public class HistoryActivity extends BaseActivity implements StatusView, OnLoadM
 
     public VideoHistoryRepository historyManager;
 
-    public QueryCallback<List<VideoHistoryBean>> loadCallback;
+    public DisposableSubscriber<List<VideoHistoryBean>> loadCallback;
 
     public HistoryAdapter adapter;
     public List<VideoHistoryBean> videos = new ArrayList<>();
@@ -131,9 +131,9 @@ public class HistoryActivity extends BaseActivity implements StatusView, OnLoadM
 
         historyManager = new VideoHistoryRepository();
 
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.h(true);
-        mSmartRefreshLayout.g(false);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setEnableRefresh(true);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistoryAdapter(this, videos);
         mRecyclerView.setAdapter(adapter);
@@ -221,7 +221,7 @@ public class HistoryActivity extends BaseActivity implements StatusView, OnLoadM
     }
 
     public final void setEditMode(boolean enable) {
-        mSmartRefreshLayout.h(!enable);
+        mSmartRefreshLayout.setEnableRefresh(!enable);
         adapter.setEditMode(enable);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.peltaren.video.widget.MySwipeRecyclerView;
@@ -40,26 +40,26 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     @UiThread
     public HistoryActivity_ViewBinding(HistoryActivity activity, View view) {
         this.activity = activity;
-        activity.cbEdit = c_2.b(view, R.id.cb_act_collection_edit, "field 'cbEdit'", CheckBox.class);
-        activity.contentView = c_2.a(view, R.id.rl_act_collection_content, "field 'contentView'");
-        activity.mRecyclerView = c_2.b(view, R.id.recyclerView, "field 'mRecyclerView'", MySwipeRecyclerView.class);
-        activity.mSmartRefreshLayout = c_2.b(view, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        activity.mEditLayout = c_2.a(view, R.id.ll_act_collection_bottom, "field 'mEditLayout'");
+        activity.cbEdit = Utils.findRequiredViewAsType(view, R.id.cb_act_collection_edit, "field 'cbEdit'", CheckBox.class);
+        activity.contentView = Utils.findRequiredView(view, R.id.rl_act_collection_content, "field 'contentView'");
+        activity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'mRecyclerView'", MySwipeRecyclerView.class);
+        activity.mSmartRefreshLayout = Utils.findRequiredViewAsType(view, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        activity.mEditLayout = Utils.findRequiredView(view, R.id.ll_act_collection_bottom, "field 'mEditLayout'");
         // This one view is bound twice, so the description names both the field and the click
         // method.
-        View viewP = c_2.a(view, R.id.cb_act_collection_select_all, "field 'cbSelectAll' and method 'onButterKnifeClick'");
+        View viewP = Utils.findRequiredView(view, R.id.cb_act_collection_select_all, "field 'cbSelectAll' and method 'onButterKnifeClick'");
         // The field is taken from viewP rather than the root, so cbSelectAll and the click
         // listener are on the same view.
-        activity.cbSelectAll = c_2.a(viewP, R.id.cb_act_collection_select_all, "field 'cbSelectAll'", CheckBox.class);
+        activity.cbSelectAll = Utils.castView(viewP, R.id.cb_act_collection_select_all, "field 'cbSelectAll'", CheckBox.class);
         selectAllView = viewP;
         viewP.setOnClickListener(new HistoryButterKnifeClickListener(this, activity));
-        viewP = c_2.a(view, R.id.tv_act_collection_delete, "field 'tvDelete' and method 'onButterKnifeClick'");
-        activity.tvDelete = c_2.a(viewP, R.id.tv_act_collection_delete, "field 'tvDelete'", TextView.class);
+        viewP = Utils.findRequiredView(view, R.id.tv_act_collection_delete, "field 'tvDelete' and method 'onButterKnifeClick'");
+        activity.tvDelete = Utils.castView(viewP, R.id.tv_act_collection_delete, "field 'tvDelete'", TextView.class);
         deleteView = viewP;
         viewP.setOnClickListener(new HistoryButterKnifeClickListenerAlt(this, activity));
-        activity.mTvPlaceholder = c_2.b(view, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
+        activity.mTvPlaceholder = Utils.findRequiredViewAsType(view, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
         // The back button gets a click handler but no activity field.
-        viewP = c_2.a(view, R.id.img_btn_back, "method 'onButterKnifeClick'");
+        viewP = Utils.findRequiredView(view, R.id.img_btn_back, "method 'onButterKnifeClick'");
         backView = viewP;
         viewP.setOnClickListener(new HistoryButterKnifeClickListenerSecond(this, activity));
     }

@@ -28,12 +28,12 @@ import app.cache.UserCache;
 import app.presenter.QuestionCommitPresenter;
 import app.presenter.QuestionListPresenter;
 import app.ui.base.BaseListObserver;
-import app.ui.base.PlaceholderView2;
+import app.ui.base.FeedbackPlaceholderView;
 import app.video.contract.MessageView;
 import app.video.listener.mine.QuestionListRequestCallback;
-import e.p.a.a.a.j_2;
-import e.p.a.a.f.d;
-import e.p.a.a.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ import java.util.List;
  * Feedback screen. It lists earlier questions with refresh and paging, and submits new feedback
  * text.
  */
-public class QuestionActivity extends BaseActivity implements e_2,
-        d, MessageView {
+public class QuestionActivity extends BaseActivity implements OnRefreshLoadMoreListener,
+        OnRefreshListener, MessageView {
 
     public Unbinder unbinder;
 
@@ -154,33 +154,33 @@ public class QuestionActivity extends BaseActivity implements e_2,
         adapters.add(questionAdapter);
 
         // mTvPlaceholder must already be bound, or the placeholder wraps null.
-        PlaceholderView2 placeholderView = new PlaceholderView2(mTvPlaceholder);
+        FeedbackPlaceholderView placeholderView = new FeedbackPlaceholderView(mTvPlaceholder);
         dataSource = new QuestionListRequestCallback(this, this, mSmartRefreshLayout, questionAdapter,
                 questions, placeholderView);
         loadPresenter = new QuestionListPresenter(getWorkerManager(), dataSource);
         feedbackPresenter = new QuestionCommitPresenter(getWorkerManager(), this);
 
         // Adapters are registered with the delegate before it is attached to the recycler view.
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         mRecyclerView.setAdapter(delegateAdapter);
         mRecyclerView.setLayoutManager(manager);
         // The activity becomes the layout's listener before the no-argument a() call. b()
         // refreshes the list and a() loads more through loadPresenter.
-        mSmartRefreshLayout.a(this);
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        mSmartRefreshLayout.autoRefresh();
         // Opening the screen updates the commit-question time, just as a submit does.
         UserCache.getInstance().setCommitQuestionTime(System.currentTimeMillis());
         // Posts QuestionMsgEvent(true) every time the screen is set up.
-        l.c.a.e_2.a().b(new QuestionMsgEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new QuestionMsgEvent(true));
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadPresenter.refresh();
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadPresenter.loadMore();
     }
 
@@ -190,7 +190,7 @@ public class QuestionActivity extends BaseActivity implements e_2,
         dismissLoading();
         ToastUtils.makeShortToast("提交成功");
         edt_content.setText("");
-        mSmartRefreshLayout.a();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.peltaren.video.widget.MySwipeRecyclerView;
@@ -48,30 +48,30 @@ public class QuestionActivity_ViewBinding implements Unbinder {
     @UiThread
     public QuestionActivity_ViewBinding(QuestionActivity activity, View view) {
         this.activity = activity;
-        activity.mRecyclerView = c_2.b(view, R.id.recyclerView, "field 'mRecyclerView'", MySwipeRecyclerView.class);
-        activity.mSmartRefreshLayout = c_2.b(view, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        activity.mTvPlaceholder = c_2.b(view, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
-        activity.edt_content = c_2.b(view, R.id.edt_content, "field 'edt_content'", EditText.class);
+        activity.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'mRecyclerView'", MySwipeRecyclerView.class);
+        activity.mSmartRefreshLayout = Utils.findRequiredViewAsType(view, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        activity.mTvPlaceholder = Utils.findRequiredViewAsType(view, R.id.tvPlaceholder, "field 'mTvPlaceholder'", TextView.class);
+        activity.edt_content = Utils.findRequiredViewAsType(view, R.id.edt_content, "field 'edt_content'", EditText.class);
         // All six descriptions name onButterKnifeClick. That method switches on the view id, so
         // every id bound here needs a matching case there.
-        View viewP = c_2.a(view, R.id.img_btn_back, "method 'onButterKnifeClick'");
+        View viewP = Utils.findRequiredView(view, R.id.img_btn_back, "method 'onButterKnifeClick'");
         backView = viewP;
         viewP.setOnClickListener(new QuestionButterKnifeClickListener(this, activity));
         // tv_act_commit must exist in the layout alongside edt_content, because the commit case
         // reads edt_content.
-        viewP = c_2.a(view, R.id.tv_act_commit, "method 'onButterKnifeClick'");
+        viewP = Utils.findRequiredView(view, R.id.tv_act_commit, "method 'onButterKnifeClick'");
         commitView = viewP;
         viewP.setOnClickListener(new QuestionButterKnifeClickListenerAlt(this, activity));
-        viewP = c_2.a(view, R.id.tv_tab_1, "method 'onButterKnifeClick'");
+        viewP = Utils.findRequiredView(view, R.id.tv_tab_1, "method 'onButterKnifeClick'");
         tab1View = viewP;
         viewP.setOnClickListener(new QuestionButterKnifeClickListenerSecond(this, activity));
-        viewP = c_2.a(view, R.id.tv_tab_2, "method 'onButterKnifeClick'");
+        viewP = Utils.findRequiredView(view, R.id.tv_tab_2, "method 'onButterKnifeClick'");
         tab2View = viewP;
         viewP.setOnClickListener(new QuestionButterKnifeClickListenerThird(this, activity));
-        viewP = c_2.a(view, R.id.tv_tab_3, "method 'onButterKnifeClick'");
+        viewP = Utils.findRequiredView(view, R.id.tv_tab_3, "method 'onButterKnifeClick'");
         tab3View = viewP;
         viewP.setOnClickListener(new QuestionButterKnifeClickListenerFourth(this, activity));
-        viewP = c_2.a(view, R.id.tv_tab_4, "method 'onButterKnifeClick'");
+        viewP = Utils.findRequiredView(view, R.id.tv_tab_4, "method 'onButterKnifeClick'");
         tab4View = viewP;
         viewP.setOnClickListener(new QuestionButterKnifeClickListenerFifth(this, activity));
     }

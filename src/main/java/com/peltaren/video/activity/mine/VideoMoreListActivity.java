@@ -28,8 +28,8 @@ import app.ads.AdManager;
 import app.presenter.FilteredVideoPresenter;
 import app.ui.base.BaseListObserver;
 import app.video.listener.mine.VideoMoreListRequestCallback;
-import e.p.a.a.a.j_2;
-import e.p.a.a.f.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Shows one module's videos, filtered by the tab and module passed through launch().
  */
-public class VideoMoreListActivity extends BaseActivity implements e_2, HomeStageAdapter.OnStageItemClickListener {
+public class VideoMoreListActivity extends BaseActivity implements OnRefreshLoadMoreListener, HomeStageAdapter.OnStageItemClickListener {
 
     public Unbinder unbinder;
     public final ArrayList<DelegateAdapter.Adapter> adapters = new ArrayList<>();//UI适配器
@@ -128,7 +128,7 @@ public class VideoMoreListActivity extends BaseActivity implements e_2, HomeStag
         delegateAdapter = new DelegateAdapter(layoutManager);
         // The click listener is set before the adapter is attached to the recycler view.
         stageAdapter.setOnItemClickListener(this);
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         recyclerView.setAdapter(delegateAdapter);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -140,9 +140,9 @@ public class VideoMoreListActivity extends BaseActivity implements e_2, HomeStag
         filters.add(data);
         // The filter must be set before any refresh or loadMore reaches listPresenter.
         listPresenter.setFilter(tab.getId(), filters);
-        smartRefreshLayout.a(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
-        smartRefreshLayout.a();
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setPrimaryColorsId(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
+        smartRefreshLayout.autoRefresh();
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void onViewClickBack() {
@@ -171,13 +171,13 @@ public class VideoMoreListActivity extends BaseActivity implements e_2, HomeStag
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         lottie.setVisibility(View.VISIBLE);
         listPresenter.refresh();
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         listPresenter.loadMore();
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -39,21 +39,21 @@ public class VideoMoreListActivity_ViewBinding implements Unbinder {
     @UiThread
     public VideoMoreListActivity_ViewBinding(VideoMoreListActivity activity, View view) {
         this.activity = activity;
-        activity.recyclerView = c_2.b(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        activity.smartRefreshLayout = c_2.b(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        activity.tvTitle = c_2.b(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        activity.ly_net_error = c_2.b(view, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
-        activity.lottie = c_2.b(view, R.id.lottie, "field 'lottie'", LinearLayout.class);
-        activity.tv_netnotice = c_2.b(view, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+        activity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        activity.smartRefreshLayout = Utils.findRequiredViewAsType(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        activity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        activity.ly_net_error = Utils.findRequiredViewAsType(view, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
+        activity.lottie = Utils.findRequiredViewAsType(view, R.id.lottie, "field 'lottie'", LinearLayout.class);
+        activity.tv_netnotice = Utils.findRequiredViewAsType(view, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
         // Each description names the activity method for that view: back uses onViewClickBack,
         // iv_flash uses netErrorClick, and tv_question uses questinoclick.
-        View viewP = c_2.a(view, R.id.img_btn_back, "method 'onViewClickBack'");
+        View viewP = Utils.findRequiredView(view, R.id.img_btn_back, "method 'onViewClickBack'");
         backView = viewP;
         viewP.setOnClickListener(new VideoMoreBackClickListener(this, activity));
-        viewP = c_2.a(view, R.id.iv_flash, "method 'netErrorClick'");
+        viewP = Utils.findRequiredView(view, R.id.iv_flash, "method 'netErrorClick'");
         flashView = viewP;
         viewP.setOnClickListener(new VideoMoreNetErrorClickListener(this, activity));
-        viewP = c_2.a(view, R.id.tv_question, "method 'questinoclick'");
+        viewP = Utils.findRequiredView(view, R.id.tv_question, "method 'questinoclick'");
         questionView = viewP;
         viewP.setOnClickListener(new VideoMoreQuestionClickListener(this, activity));
     }

@@ -35,13 +35,13 @@ import app.presenter.FilteredVideoPresenter;
 import app.presenter.FilterPresenter;
 import app.ui.base.BaseListObserver;
 import app.ads.AdManager;
-import e.p.a.a.a.j;
-import e.p.a.a.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a.n;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Video list for one module, picked by the module_type and module_id extras. Filter groups are
  * loaded first, and listLoader only gets its filters in showFilters.
  */
-public class VideoSelectListActivity extends BaseActivity implements e, HomeStageAdapter.OnStageItemClickListener, FilterView {
+public class VideoSelectListActivity extends BaseActivity implements OnRefreshLoadMoreListener, HomeStageAdapter.OnStageItemClickListener, FilterView {
 
     public RecyclerView recyclerView;
     public SmartRefreshLayout smartRefreshLayout;
@@ -92,7 +92,7 @@ public class VideoSelectListActivity extends BaseActivity implements e, HomeStag
 
     // Pull-to-refresh callback.
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The loading indicator is shown before each refresh; showFilterMessage hides it again
         // when the filter request fails.
         lottie.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class VideoSelectListActivity extends BaseActivity implements e, HomeStag
         } else {
             tvTitle.setText(getIntent().getStringExtra("title"));
         }
-        l.c.a.e.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Order matters: stageAdapter must exist before the callback that receives it, and
         // dataHelper before listLoader. Everything showFilters touches must be built before
         // loadFilter, whose result arrives there.
@@ -138,13 +138,13 @@ public class VideoSelectListActivity extends BaseActivity implements e, HomeStag
         }
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectionEvent(CollectionEvent event) {
         // Events with tag 0 leave the list as it is.
         if (event.getTag() == 0) {
             return;
         }
-        smartRefreshLayout.a();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -158,14 +158,14 @@ public class VideoSelectListActivity extends BaseActivity implements e, HomeStag
     @Override
     public void onDestroy() {
         // Pairs with the c(this) call in initData and runs before super.onDestroy.
-        l.c.a.e.a().d(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
         // unbind nulls the bound views, so nothing may touch them after this. A second unbind
         // throws IllegalStateException.
         unbinder.unbind();
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectedEvent(SelectedActivityEvent event) {
         boolean isExist = false;
         // Keeps at most one request per filter_type. A match is replaced and moved to the end;
@@ -186,7 +186,7 @@ public class VideoSelectListActivity extends BaseActivity implements e, HomeStag
         }
         // filterIndex is the index last passed to showFilters.
         listLoader.setFilter(filterIndex, filterReqs);
-        smartRefreshLayout.a();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class VideoSelectListActivity extends BaseActivity implements e, HomeStag
 
     // Load-more callback.
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         listLoader.loadMore();
     }
 
@@ -255,14 +255,14 @@ public class VideoSelectListActivity extends BaseActivity implements e, HomeStag
         // stageAdapter goes last so the video grid sits below all headers. With an empty
         // filterList it is the only adapter.
         adapters.add(stageAdapter);
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         recyclerView.setAdapter(delegateAdapter);
         recyclerView.setLayoutManager(layoutManager);
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // listLoader must have the filters before the final smartRefreshLayout call below.
         listLoader.setFilter(index, filterReqs);
-        smartRefreshLayout.a(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
-        smartRefreshLayout.a();
+        smartRefreshLayout.setPrimaryColorsId(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c;
+import butterknife.internal.Utils;
 
 import com.peltaren.today.video.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -38,21 +38,21 @@ public class VideoSelectListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = c.b(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.tvTitle = c.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ly_net_error = c.b(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
-    target.tv_netnotice = c.b(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
-    target.lottie = c.b(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
-    view = c.a(source, R.id.img_btn_back, "method 'onViewClickBack'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ly_net_error = Utils.findRequiredViewAsType(source, R.id.ly_net_error, "field 'ly_net_error'", LinearLayout.class);
+    target.tv_netnotice = Utils.findRequiredViewAsType(source, R.id.tv_netnotice, "field 'tv_netnotice'", TextView.class);
+    target.lottie = Utils.findRequiredViewAsType(source, R.id.lottie, "field 'lottie'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_btn_back, "method 'onViewClickBack'");
     backView = view;
     // The listener holds target, so it has to be cleared in unbind to release the activity.
     view.setOnClickListener(new VideoSelectBackClickListener(this, target));
-    view = c.a(source, R.id.iv_flash, "method 'netErrorClick'");
+    view = Utils.findRequiredView(source, R.id.iv_flash, "method 'netErrorClick'");
     flashView = view;
     // iv_flash is the retry control, routed to netErrorClick.
     view.setOnClickListener(new VideoSelectNetErrorClickListener(this, target));
-    view = c.a(source, R.id.tv_question, "method 'questinoclick'");
+    view = Utils.findRequiredView(source, R.id.tv_question, "method 'questinoclick'");
     questionView = view;
     view.setOnClickListener(new VideoSelectQuestionClickListener(this, target));
   }

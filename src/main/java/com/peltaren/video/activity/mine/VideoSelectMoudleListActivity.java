@@ -35,13 +35,13 @@ import app.presenter.FilteredVideoPresenter;
 import app.presenter.FilterPresenter;
 import app.ui.base.BaseListObserver;
 import app.ads.AdManager;
-import e.p.a.a.a.j;
-import e.p.a.a.f.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.a.n;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Filtered video list keyed by a TabBean rather than module extras. The tab id drives both the
  * filter request and the list filter.
  */
-public class VideoSelectMoudleListActivity extends BaseActivity implements e, HomeStageAdapter.OnStageItemClickListener, FilterView {
+public class VideoSelectMoudleListActivity extends BaseActivity implements OnRefreshLoadMoreListener, HomeStageAdapter.OnStageItemClickListener, FilterView {
 
 
     public RecyclerView recyclerView;
@@ -93,7 +93,7 @@ public class VideoSelectMoudleListActivity extends BaseActivity implements e, Ho
 
     // Pull-to-refresh callback.
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         listLoader.refresh();
     }
 
@@ -107,7 +107,7 @@ public class VideoSelectMoudleListActivity extends BaseActivity implements e, Ho
         } else {
             tvTitle.setText(getIntent().getStringExtra("title"));
         }
-        l.c.a.e.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // Order matters: stageAdapter before the observer that receives it, dataHelper before
         // listLoader, and every field showFilters uses before loadFilter.
         stageAdapter = new HomeStageAdapter(videos, 3);
@@ -134,13 +134,13 @@ public class VideoSelectMoudleListActivity extends BaseActivity implements e, Ho
         }
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectionEvent(CollectionEvent event) {
         // Events with tag 0 leave the list as it is.
         if (event.getTag() == 0) {
             return;
         }
-        smartRefreshLayout.a();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -154,13 +154,13 @@ public class VideoSelectMoudleListActivity extends BaseActivity implements e, Ho
     @Override
     public void onDestroy() {
         // Pairs with the c(this) call in initData and runs before super.onDestroy.
-        l.c.a.e.a().d(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
         // After unbind the bound views are null, and a second call throws IllegalStateException.
         unbinder.unbind();
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectedActivityEvent(SelectedActivityEvent event) {
         boolean isExist = false;
         // At most one request per filter_type: a match is replaced and moved to the end, otherwise
@@ -180,7 +180,7 @@ public class VideoSelectMoudleListActivity extends BaseActivity implements e, Ho
         }
         // The tab id, not filterIndex, is passed here.
         listLoader.setFilter(tab.getId(), filterReqs);
-        smartRefreshLayout.a();
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class VideoSelectMoudleListActivity extends BaseActivity implements e, Ho
 
     // Load-more callback.
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         listLoader.loadMore();
     }
 
@@ -247,14 +247,14 @@ public class VideoSelectMoudleListActivity extends BaseActivity implements e, Ho
         }
         // Added last so the video grid sits below every filter header.
         adapters.add(stageAdapter);
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         recyclerView.setAdapter(delegateAdapter);
         recyclerView.setLayoutManager(layoutManager);
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // listLoader must have the filters before the final smartRefreshLayout call.
         listLoader.setFilter(index, filterReqs);
-        smartRefreshLayout.a(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
-        smartRefreshLayout.a();
+        smartRefreshLayout.setPrimaryColorsId(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
+        smartRefreshLayout.autoRefresh();
     }
 
     @Override

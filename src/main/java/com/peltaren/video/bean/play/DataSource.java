@@ -37,7 +37,7 @@ public class DataSource implements DataSourceListener {
      * the next factory and not to one already handed out.
      */
     @Override
-    public com.peltaren.video.bean.play.DataSource.Factory getDataSourceFactory() {
+    public com.google.android.exoplayer2.upstream.DataSource.Factory getDataSourceFactory() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //请求时间
         builder.connectTimeout(ApiConstant.connectTimeout, TimeUnit.SECONDS);

@@ -20,10 +20,9 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 
-import logging.AppLogger;
-import e.m.b.c.a.d_2;
-import e.m.b.c.a.e_2;
-import e.m.b.c.a.j_2;
+import app.logging.AppLogger;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import app.cache.UserCache;
 
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ import java.util.ArrayList;
 /**
  * 广告位管理
  */
-public class AdState {
+public class AdManager {
 
     /**
      * Unit ids start empty. loadHomeFeedAds, loadHomeBannerAds and loadDetailBannerAds do nothing,
@@ -46,10 +45,11 @@ public class AdState {
     public static String stopBannerAdId = ""; // 视频播放结束小广告
     public static String homeFeedAdId = ""; // 二级列表广告(底部广告)
     public static String detailAdId = ""; // 详情页小广告
+    public static String startupAdId = "";
 
 
     // 插屏广告实例 Admob-FB
-    public static j_2 detailAdmobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd detailAdmobInterstitial;
     /**
      * Replaced by a new instance on every showDetailOpenAd call that takes the Facebook branch.
      */
@@ -189,18 +189,18 @@ public class AdState {
      */
     public static void loadHomeFeedAds(final Context context, final ArrayList<com.alibaba.android.vlayout.DelegateAdapter.Adapter> Adapter, final DelegateAdapter delegateAdapter) {
         try {
-            if (!TextUtils.isEmpty(AdState.homeFeedAdId) && UserCache.getInstance().getAppConfig().getAdFlags() != null && UserCache.getInstance().getAppConfig().getAdFlags().size() > 0) {
+            if (!TextUtils.isEmpty(AdManager.homeFeedAdId) && UserCache.getInstance().getAppConfig().getAdFlags() != null && UserCache.getInstance().getAppConfig().getAdFlags().size() > 0) {
                 for (AdFlagsBean adFlags : UserCache.getInstance().getAppConfig().getAdFlags()) {
                     if ("app_home_id".equals(adFlags.getAd_key())) {
                         if (adFlags.getBan_type() == 0) {
-                            e.m.b.c.a.c_2.a_2 builder = new e.m.b.c.a.c_2.a_2(context, homeFeedAdId);
-                            builder.a(new BottomBannerLoadListener(Adapter, delegateAdapter));
-                            builder.a(new EmptyAdCallback());
-                            builder.a(new e.m.b.c.a.c.b_2.a_2().a());
-                            builder.a().a(new d_2.a_2().a(), 2); // 广告拉取数量
+                            com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, homeFeedAdId);
+                            builder.forUnifiedNativeAd(new BottomBannerLoadListener(Adapter, delegateAdapter));
+                            builder.withAdListener(new EmptyAdCallback());
+                            builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().build());
+                            builder.build().loadAds(new AdRequest.Builder().build(), 2); // 广告拉取数量
                             // Runs right after the request is issued, not from the listener, so it
                             // happens whether or not an ad ever arrives.
-                            delegateAdapter.b(Adapter);
+                            delegateAdapter.setAdapters(Adapter);
                             delegateAdapter.notifyDataSetChanged();
                         } else if (adFlags.getBan_type() == 1) {
                         } else if (adFlags.getBan_type() == 2) {
@@ -214,7 +214,7 @@ public class AdState {
 
                             // As in the AdMob branch, this runs immediately, before the Facebook
                             // listener is called.
-                            delegateAdapter.b(Adapter);
+                            delegateAdapter.setAdapters(Adapter);
                             delegateAdapter.notifyDataSetChanged();
                         }
                         break;
@@ -232,7 +232,7 @@ public class AdState {
         try {
             // Requires homeBannerAdId, and both branches load that field; the entry's ad_value is
             // not read on this path.
-            if (!TextUtils.isEmpty(AdState.homeBannerAdId) && UserCache.getInstance().getAppConfig().getAdFlags() != null && UserCache.getInstance().getAppConfig().getAdFlags().size() > 0) {
+            if (!TextUtils.isEmpty(AdManager.homeBannerAdId) && UserCache.getInstance().getAppConfig().getAdFlags() != null && UserCache.getInstance().getAppConfig().getAdFlags().size() > 0) {
                 for (AdFlagsBean adFlags : UserCache.getInstance().getAppConfig().getAdFlags()) {
                     if ("app_bhome_id".equals(adFlags.getAd_key())) {
                         if (adFlags.getBan_type() == 0) {
@@ -242,11 +242,11 @@ public class AdState {
                                 adViewList.setAdUnitId(homeBannerAdId);
                                 // Missing or unknown banner_size falls back as described at
                                 // toAdSize.
-                                e_2 adSize = toAdSize(adFlags.getBanner_size()); //  为adview广告尺寸赋值
+                                AdSize adSize = toAdSize(adFlags.getBanner_size()); //  为adview广告尺寸赋值
                                 adViewList.setAdSize(adSize);
                             }
-                            d_2 adRequest = new d_2.a_2().a();
-                            adViewList.a(adRequest);// 请求
+                            AdRequest adRequest = new AdRequest.Builder().build();
+                            adViewList.loadAd(adRequest);// 请求
                             adViewList.setAdListener(new AdFlagsBannerCallback(Adapter, adViewList, adFlags,delegateAdapter));//监听广告判断加载
 
                         } else if (adFlags.getBan_type() == 1) {
@@ -309,11 +309,11 @@ public class AdState {
                         if (adFlags.getBan_type() == 0) {
                             if (!TextUtils.isEmpty(adFlags.getAd_value())) {
                                 // A new instance replaces the previous one on each call.
-                                detailAdmobInterstitial = new j_2(context);
-                                detailAdmobInterstitial.a(detailOpenInterstitialAdId);
-                                d_2 adRequest = new d_2.a_2().a();
-                                detailAdmobInterstitial.a(adRequest);
-                                detailAdmobInterstitial.a(new AdmorDetailCallback());
+                                detailAdmobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+                                detailAdmobInterstitial.setAdUnitId(detailOpenInterstitialAdId);
+                                AdRequest adRequest = new AdRequest.Builder().build();
+                                detailAdmobInterstitial.loadAd(adRequest);
+                                detailAdmobInterstitial.setAdListener(new AdmorDetailCallback());
                             }
                         } else if (adFlags.getBan_type() == 1) {
                         } else if (adFlags.getBan_type() == 2) {
@@ -415,18 +415,18 @@ public class AdState {
                     if ("app_detail_id".equals(adFlags.getAd_key())) {
                         if (adFlags.getBan_type() == 0) {
                             // 谷歌广告
-                            e.m.b.c.a.c_2.a_2 builder = new e.m.b.c.a.c_2.a_2(context, detailAdId);
+                            com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(context, detailAdId);
 
                             // 广告加载回调
-                            builder.a(new BannerAdLoadListener(advertBannerAdapter));
+                            builder.forUnifiedNativeAd(new BannerAdLoadListener(advertBannerAdapter));
 
                             // 配置广告的回调函数
-                            builder.a(new NoopAdCallback());
+                            builder.withAdListener(new NoopAdCallback());
 
                             // 原生广告选项
-                            builder.a(new e.m.b.c.a.c.b_2.a_2().a());
+                            builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().build());
 
-                            builder.a().a(new d_2.a_2().a());
+                            builder.build().loadAd(new AdRequest.Builder().build());
 
                         } else if (adFlags.getBan_type() == 1) {
                         } else if (adFlags.getBan_type() == 2) {
@@ -474,23 +474,23 @@ public class AdState {
                                 // Both views share stopBannerAdId, at 300x250 and 216x180. The
                                 // large one reports to advertBanner and the small one to
                                 // llScreenStop.
-                                screenLarge.setAdSize(new e_2(300, 250));
+                                screenLarge.setAdSize(new AdSize(300, 250));
                             }
                             if (TextUtils.isEmpty(screenSmall.getAdUnitId())) {
                                 screenSmall.setAdUnitId(stopBannerAdId);
-                                screenSmall.setAdSize(new e_2(216, 180));
+                                screenSmall.setAdSize(new AdSize(216, 180));
                             }
 
 
-                            d_2 adRequest = new d_2.a_2().a();
+                            AdRequest adRequest = new AdRequest.Builder().build();
 
-                            screenLarge.a(adRequest);// 请求
+                            screenLarge.loadAd(adRequest);// 请求
 
                             screenLarge.setAdListener(new AdViewCallback(advertBanner, screenLarge));//监听广告判断加载
 
-                            d_2 adRequest2 = new d_2.a_2().a();
+                            AdRequest adRequest2 = new AdRequest.Builder().build();
 
-                            screenSmall.a(adRequest2);
+                            screenSmall.loadAd(adRequest2);
 
                             screenSmall.setAdListener(new AdViewLayoutCallback(llScreenStop, screenSmall));
 
@@ -570,31 +570,31 @@ public class AdState {
     }
 
     /**
-     * Matching is exact and case-sensitive. Null, empty or unknown input returns e_2.c, the same
+     * Matching is exact and case-sensitive. Null, empty or unknown input returns AdSize.LARGE_BANNER, the same
      * value as "LARGE_BANNER", so "banner" in lower case gets that fallback instead of the
      * "BANNER" value.
      */
-    public static e_2 toAdSize(String bannerSize) {
-        e_2 size = e_2.c;
+    public static AdSize toAdSize(String bannerSize) {
+        AdSize size = AdSize.LARGE_BANNER;
         if (!TextUtils.isEmpty(bannerSize)) {
             switch (bannerSize) {
                 case "BANNER":
-                    size = e_2.a;
+                    size = AdSize.BANNER;
                     break;
                 case "FULL_BANNER":
-                    size = e_2.b;
+                    size = AdSize.FULL_BANNER;
                     break;
                 case "LARGE_BANNER":
-                    size = e_2.c;
+                    size = AdSize.LARGE_BANNER;
                     break;
                 case "MEDIUM_RECTANGLE":
-                    size = e_2.e_3;
+                    size = AdSize.MEDIUM_RECTANGLE;
                     break;
                 case "LEADERBOARD":
-                    size = e_2.d;
+                    size = AdSize.LEADERBOARD;
                     break;
                 case "WIDE_SKYSCRAPER":
-                    size = e_2.f;
+                    size = AdSize.WIDE_SKYSCRAPER;
                     break;
             }
         }

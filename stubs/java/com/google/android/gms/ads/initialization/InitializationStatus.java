@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (play-services-ads, pre-20 API; no fitting version served): an ad
+// service that never has an ad to give ("no fill"), so the callers' failure paths run.
+package com.google.android.gms.ads.initialization;
+
+/** Handed to the initialization listener once the service is ready. */
+public interface InitializationStatus {
+}
