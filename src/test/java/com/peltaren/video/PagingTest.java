@@ -46,6 +46,7 @@ public class PagingTest {
 
     @Before
     public void setUp() throws Exception {
+        BaseLayers.armClicks();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
