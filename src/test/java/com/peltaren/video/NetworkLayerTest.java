@@ -24,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cache.BasicConfigManager;
 import app.presenter.AppConfigPresenter;
@@ -35,6 +37,7 @@ import app.video.contract.AppConfigView;
 import app.video.contract.BasicConfigView;
 import app.video.contract.HotWordView;
 import app.video.contract.list.PagedListView;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -45,10 +48,13 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkLayerTest {
+    private static final String HOT_WORDS = "/video2/hotSearchWords/";
     private final MockWebServer server = new MockWebServer();
+    private final Answers answers = new Answers();
 
     @Before
     public void setUp() throws Exception {
+        server.setDispatcher(answers);
         server.start();
         BasicConfigManager.getInstance().setBaseUrl(server.url("/").toString());
     }
@@ -60,29 +66,27 @@ public class NetworkLayerTest {
 
     @Test
     public void searchPostsItsRequestBeanAsJsonAndThePageReachesTheView() throws Exception {
-        server.enqueue(json("{\"sign\":1,\"d\":{\"results\":[{\"id\":7,\"title\":\"山海\"},{\"id\":8,\"title\":\"列车\"}]}}"));
+        answers.on("/video2/searchVideo/", json("{\"sign\":1,\"d\":{\"results\":[{\"id\":7,\"title\":\"山海\"},{\"id\":8,\"title\":\"列车\"}]}}"));
         Pages view = new Pages();
         VideoSearchPresenter presenter = new VideoSearchPresenter(new WorkerManager(), view);
         presenter.setKeyword("山");
         presenter.refresh();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        AppHost.waitUntil("the page", 5000, () -> view.replaced != null);
+        RecordedRequest request = answers.requests("/video2/searchVideo/").get(0);
         assertEquals("POST", request.getMethod());
-        assertEquals("/video2/searchVideo/", request.getPath());
         assertTrue(request.getHeader("Content-Type").startsWith("application/json"));
         JsonObject body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
         assertEquals("山", body.get("keyword").getAsString());
         assertEquals(1, body.get("page").getAsInt());
         assertEquals(20, body.get("page_size").getAsInt());
-
-        AppHost.waitUntil("the page", 5000, () -> view.replaced != null);
         assertEquals("山海", view.replaced.get(0).getTitle());
         assertEquals(2, view.replaced.size());
     }
 
     @Test
     public void aFailingSignReachesTheViewWithTheServersMessage() throws Exception {
-        server.enqueue(json("{\"sign\":0,\"d\":{\"message\":\"搜索太频繁\"}}"));
+        answers.on(HOT_WORDS, json("{\"sign\":0,\"d\":{\"message\":\"搜索太频繁\"}}"));
         HotWords view = load();
         assertTrue(view.error instanceof ApiException);
         assertEquals("搜索太频繁", view.message);
@@ -91,16 +95,15 @@ public class NetworkLayerTest {
 
     @Test
     public void anHttpErrorIsSentOnceMoreThenReachesTheErrorPath() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500));
-        server.enqueue(new MockResponse().setResponseCode(500));
+        answers.on(HOT_WORDS, new MockResponse().setResponseCode(500));
         HotWords view = load();
-        assertEquals(2, server.getRequestCount());
+        assertEquals(2, answers.requests(HOT_WORDS).size());
         assertEquals("請求錯誤", view.message);
     }
 
     @Test
     public void anAnswerWithoutDataFailsWithNoDataException() throws Exception {
-        server.enqueue(json("{\"sign\":1}"));
+        answers.on(HOT_WORDS, json("{\"sign\":1}"));
         HotWords view = load();
         assertTrue(view.error instanceof NoDataException);
         assertEquals("数据請求錯誤", view.message);
@@ -109,28 +112,29 @@ public class NetworkLayerTest {
     @Test
     public void launchAndAppConfigHostsGoToTheApiServerAndOtherHostsAreLeftAlone() throws Exception {
         MockWebServer apiServer = new MockWebServer();
+        Answers config = new Answers();
+        apiServer.setDispatcher(config);
         apiServer.start();
         String previous = System.getProperty("api.server");
         System.setProperty("api.server", "http://127.0.0.1:" + apiServer.getPort());
         try {
-            apiServer.enqueue(json("{\"sign\":1,\"d\":{\"api_host\":\"" + server.url("/") + "\"}}"));
-            apiServer.enqueue(json("{\"sign\":1,\"d\":{\"email\":\"help@example.com\"}}"));
+            config.on("/config/launch", json("{\"sign\":1,\"d\":{\"api_host\":\"" + server.url("/") + "\"}}"));
+            config.on("/config/app/", json("{\"sign\":1,\"d\":{\"email\":\"help@example.com\",\"hot_video_list\":[\"夜\"]}}"));
             Configs configs = new Configs();
             new BasicConfigPresenter(new WorkerManager(), configs).loadBasicConfig();
             AppHost.waitUntil("the launch config", 5000, () -> configs.basic != null);
             new AppConfigPresenter(new WorkerManager(), configs).loadAppConfig();
             AppHost.waitUntil("the app config", 5000, () -> configs.app != null);
-            assertEquals("/config/launch", apiServer.takeRequest().getPath());
-            assertEquals("/config/app/", apiServer.takeRequest().getPath());
+            assertEquals(1, config.requests("/config/launch").size());
+            assertEquals(1, config.requests("/config/app/").size());
             assertEquals("help@example.com", configs.app.getEmail());
 
             // the launch config named this test's server as the API host: later requests go there
             assertEquals(server.url("/").toString(), BasicConfigManager.getInstance().getBaseUrl());
-            server.enqueue(json("{\"sign\":1,\"d\":{\"results\":[{\"title\":\"夜\"}]}}"));
+            answers.on(HOT_WORDS, json("{\"sign\":1,\"d\":{\"results\":[{\"title\":\"夜\"}]}}"));
             HotWords words = load();
             assertEquals("夜", words.words.get(0).getTitle());
-            assertEquals("/video2/hotSearchWords/", server.takeRequest().getPath());
-            assertEquals(2, apiServer.getRequestCount());
+            assertTrue(config.requests(HOT_WORDS).isEmpty());
         } finally {
             if (previous == null) {
                 System.clearProperty("api.server");
@@ -138,6 +142,30 @@ public class NetworkLayerTest {
                 System.setProperty("api.server", previous);
             }
             apiServer.shutdown();
+        }
+    }
+
+    /** Answers each path with its responses in turn, the last one again and again; 404 elsewhere. */
+    static class Answers extends Dispatcher {
+        private final Map<String, List<MockResponse>> responses = new ConcurrentHashMap<>();
+        private final Map<String, List<RecordedRequest>> requests = new ConcurrentHashMap<>();
+
+        void on(String path, MockResponse... answers) {
+            responses.put(path, new CopyOnWriteArrayList<>(answers));
+        }
+
+        List<RecordedRequest> requests(String path) {
+            return requests.getOrDefault(path, new ArrayList<>());
+        }
+
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            requests.computeIfAbsent(request.getPath(), p -> new CopyOnWriteArrayList<>()).add(request);
+            List<MockResponse> answers = responses.get(request.getPath());
+            if (answers == null) {
+                return new MockResponse().setResponseCode(404);
+            }
+            return answers.size() > 1 ? answers.remove(0) : answers.get(0);
         }
     }
 
