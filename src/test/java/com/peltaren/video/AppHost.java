@@ -14,11 +14,13 @@ import com.peltaren.video.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.StandInServer;
 
 /**
@@ -27,12 +29,23 @@ import stubs.server.StandInServer;
  */
 public final class AppHost {
     public static StandInServer server;
+    /** The activities this host started, closed when the next run begins as a phone's would be. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     private AppHost() {
     }
 
     /** Starts a fresh stand-in server (its data as shipped) on a free loopback port and points the app at it. */
     public static synchronized StandInServer server() throws Exception {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException | LinkageError ignored) {
+                // it belonged to an earlier test's application, which is gone
+            }
+        }
+        started.clear();
+        armClicks();
         if (server != null) {
             server.stop();
         }
@@ -66,7 +79,9 @@ public final class AppHost {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -87,7 +102,7 @@ public final class AppHost {
     public static MainActivity launch() throws Exception {
         server();
         installProviders();
-        Robolectric.buildActivity(LauncherActivity.class).setup();
+        started.add(Robolectric.buildActivity(LauncherActivity.class).setup());
         Activity[] main = new Activity[1];
         waitUntil("MainActivity", 20000, () -> {
             Activity next = startNext();
@@ -97,6 +112,16 @@ public final class AppHost {
             return main[0] instanceof MainActivity;
         });
         return (MainActivity) main[0];
+    }
+
+    /**
+     * Arms ButterKnife's click debounce as a fresh process has it. A click disarms it and posts its
+     * re-arming to the main looper; Robolectric drops what is queued there when a test ends.
+     */
+    public static void armClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** The texts a user sees in a view tree, in order. */

@@ -31,7 +31,7 @@ public class BindingTest {
 
     @Before
     public void setUp() throws Exception {
-        BaseLayers.armClicks();
+        AppHost.armClicks();
     }
 
     @Test

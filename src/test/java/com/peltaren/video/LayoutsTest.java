@@ -66,7 +66,7 @@ public class LayoutsTest {
 
     @Before
     public void setUp() throws Exception {
-        BaseLayers.armClicks();
+        AppHost.armClicks();
     }
 
     @Test

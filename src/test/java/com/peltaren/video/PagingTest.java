@@ -46,7 +46,7 @@ public class PagingTest {
 
     @Before
     public void setUp() throws Exception {
-        BaseLayers.armClicks();
+        AppHost.armClicks();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
