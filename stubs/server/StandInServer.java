@@ -206,6 +206,11 @@ public class StandInServer {
         return d;
     }
 
+    /** Changes one field of the app config this server answers from now on, e.g. ("is_audit", 1). */
+    public synchronized void setAppConfig(String key, JsonElement value) {
+        data.getAsJsonObject("app_config").add(key, value);
+    }
+
     private JsonObject homeList(JsonObject req) {
         JsonObject home = data.getAsJsonObject("home").getAsJsonObject(String.valueOf(num(req, "tab_id", 0)));
         JsonObject d = new JsonObject();
