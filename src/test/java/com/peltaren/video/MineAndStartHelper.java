@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.peltaren.video.activity.LauncherActivity;
 import com.peltaren.video.activity.MainActivity;
+import com.peltaren.video.fragment.HomeFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -38,9 +39,18 @@ final class MineAndStartHelper {
     /**
      * What a new process starts without: the user cache read from the preferences of the app being
      * started, the subscribers of the event bus, and ButterKnife's click debounce (re-armed by a
-     * post that a test's end may drop).
+     * post that a test's end may drop). Home screens that an earlier test left undestroyed have
+     * their hint timers stopped, and late answers to that test land first, while its cache holds.
      */
     static void freshProcess() throws Exception {
+        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : ((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet()) {
+            if (subscriber instanceof HomeFragment) {
+                ((HomeFragment) subscriber).hintTimer.cancel();
+            }
+        }
+        settle(300);
         UserCache.instance = null;
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
