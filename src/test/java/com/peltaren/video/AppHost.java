@@ -37,15 +37,7 @@ public final class AppHost {
 
     /** Starts a fresh stand-in server (its data as shipped) on a free loopback port and points the app at it. */
     public static synchronized StandInServer server() throws Exception {
-        for (ActivityController<?> controller : started) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException | LinkageError ignored) {
-                // it belonged to an earlier test's application, which is gone
-            }
-        }
-        started.clear();
-        armClicks();
+        newProcess();
         if (server != null) {
             server.stop();
         }
@@ -112,6 +104,30 @@ public final class AppHost {
             return main[0] instanceof MainActivity;
         });
         return (MainActivity) main[0];
+    }
+
+    /**
+     * What a phone's new process of the app starts with: the activities of the run before closed
+     * (their timers and late answers with them), and no singletons left from it.
+     */
+    public static void newProcess() throws Exception {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).close();
+            } catch (RuntimeException | LinkageError ignored) {
+                // it belonged to an earlier test's application, which is gone
+            }
+        }
+        started.clear();
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        app.cache.UserCache.instance = null;
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        armClicks();
     }
 
     /**
