@@ -138,7 +138,7 @@ public class MovieFragment extends BaseFragment implements TabListView {
                 args.putSerializable("title", tabBean);
                 StageMovieFragment stageFragment = new StageMovieFragment();
                 Bundle bundle = new Bundle();
-                bundle.putInt("index", index);
+                args.putInt("index", index);
                 stageFragment.setArguments(args);
                 index++;
                 fragments.add(stageFragment);

@@ -118,8 +118,7 @@ public class StageMovieFragment extends BaseFragment implements OnRefreshLoadMor
     }
 
     public final void initView() {
-        // Only tab 0 loads filters at once; other tabs wait for loadFirstPageOnce. firstLoad is
-        // not cleared here.
+        // Only tab 0 loads filters at once; other tabs wait for loadFirstPageOnce.
         tabIndex = getArguments().getInt("index");
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         tabBean = (TabBean) getArguments().getSerializable("title");
@@ -134,7 +133,7 @@ public class StageMovieFragment extends BaseFragment implements OnRefreshLoadMor
         videoAdapter.setOnItemClickListener(this);
         movieListPresenter = new FilterPresenter(getWorkerManager(), this);
         if (tabIndex == 0) {
-            movieListPresenter.loadFilter(0, 0, tabBean.getId());
+            loadFirstPageOnce();
         }
 
 
