@@ -511,10 +511,18 @@ public class StandInServer {
 
     // ---- media and covers ----
 
-    /** One second of a tone (8 kHz, 16-bit mono WAV); each episode has its own pitch. */
+    /**
+     * One second of a tone (8 kHz, 16-bit mono WAV); each episode has its own pitch. A line with
+     * "delay_ms" is a slow source: it answers only after that time.
+     */
     private byte[] media(int videoId, int lineId, int episodeId) {
         JsonObject v = videos.get(videoId);
         if (v == null || find(v.getAsJsonArray("lines"), "id", lineId) == null || find(v.getAsJsonArray("episodes"), "id", episodeId) == null) {
+            throw new NotFound();
+        }
+        try {
+            Thread.sleep(num(find(v.getAsJsonArray("lines"), "id", lineId), "delay_ms", 0));
+        } catch (InterruptedException e) {
             throw new NotFound();
         }
         int rate = 8000;
