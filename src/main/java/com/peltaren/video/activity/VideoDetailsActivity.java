@@ -26,6 +26,7 @@ import app.ads.helper.VideoSelectPopup;
 import app.cache.UserCache;
 import app.database.VideoHistoryRepository;
 import app.video.listener.LoadVideoDetailTask;
+import app.video.listener.PlayCountdownTimer;
 import app.video.listener.SubsetSelectRunnable;
 import app.video.listener.VideoSelectListener;
 
@@ -91,8 +92,13 @@ public class VideoDetailsActivity extends VideoDetailsDownloadActivity implement
         delegateAdapter.setAdapters(adapters);
     }
 
+    /**
+     * Each line put on the page (the first one, or one picked by hand) starts the countdown that
+     * suggests another line when the video is still loading after show_change_tipetime seconds.
+     */
     @Override
     public void showDetail(PlayVideoDetailBean detailBean, String lineName, boolean isChangeLine) {
+        new PlayCountdownTimer(this, UserCache.getInstance().getAppConfig().getShow_change_tipetime() * 1000L, 1000L).start();
         runBindOnUi(detailBean, lineName, isChangeLine);
     }
 
