@@ -466,6 +466,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
         }
         // adapters must be complete before it is handed to delegateAdapter.
         adapters.add(playAdapter);
+        adapters.add(recommendAdapter);
         delegateAdapter.setAdapters(adapters);
         // 适配
         mRecyclerView.setAdapter(delegateAdapter);
@@ -618,7 +619,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
         // Only a detail-page collect (favSource 0) updates the player card. A recommendation
         // collect (favSource 1) leaves it unchanged.
         if (favSource == 0) {
-            playAdapter.getVideoInfo().setCollected(true);
+            playAdapter.getVideoInfo().setCollected(false);
             playAdapter.notifyDataSetChanged();
         }
     }
@@ -627,7 +628,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
     public void showError(Object data) {
         hideLoading();
         if (favSource == 0) {
-            playAdapter.getVideoInfo().setCollected(false);
+            playAdapter.getVideoInfo().setCollected(true);
             playAdapter.notifyDataSetChanged();
         }
     }
