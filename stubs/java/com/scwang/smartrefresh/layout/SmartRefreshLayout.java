@@ -66,6 +66,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         public void run() {
             mHeaderShown = mState == STATE_REFRESHING;
             mFooterShown = mState == STATE_LOADING;
+            applyShown();
             requestLayout();
         }
     };
@@ -131,6 +132,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             addView(mRefreshFooter.getView(), generateDefaultLayoutParams());
             mRefreshFooter.setNoMoreData(mFooterNoMoreData);
         }
+        applyShown();
         if (mPrimaryColors != null) {
             setPrimaryColors(mPrimaryColors);
         }
@@ -462,7 +464,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mHandler.removeCallbacks(mCollapse);
         mHeaderShown = mState == STATE_REFRESHING;
         mFooterShown = mState == STATE_LOADING;
+        applyShown();
         requestLayout();
+    }
+
+    /** The header (footer) is hidden above (below) the content except while it is shown. */
+    private void applyShown() {
+        if (mRefreshHeader != null) {
+            mRefreshHeader.getView().setVisibility(mHeaderShown ? VISIBLE : INVISIBLE);
+        }
+        if (mRefreshFooter != null) {
+            mRefreshFooter.getView().setVisibility(mFooterShown ? VISIBLE : INVISIBLE);
+        }
     }
 
     private void collapseAfter(int delay) {
