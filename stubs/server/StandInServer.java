@@ -230,7 +230,16 @@ public class StandInServer {
             }
         }
         d.add("narBarList", navBars);
-        d.add("top_banners", new JsonArray());
+        JsonArray banners = new JsonArray();
+        if (home != null && home.has("top_banners")) {
+            for (JsonElement banner : home.getAsJsonArray("top_banners")) {
+                JsonObject b = banner.getAsJsonObject().deepCopy();
+                b.addProperty("cover", abs(b.get("cover").getAsString()));
+                b.addProperty("url", abs(b.get("url").getAsString()));
+                banners.add(b);
+            }
+        }
+        d.add("top_banners", banners);
         d.add("results", sections);
         return d;
     }
