@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peltaren.video.activity.MainActivity;
 import com.peltaren.video.fragment.HomeFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
-
-import org.greenrobot.eventbus.EventBus;
-
 import stubs.server.StandInServer;
 
 /** What the home feed, module list, ranking and topic tests do as a user: find, tap, scroll, wait. */
 final class HomeFeedScreens {
+    private static HomeFragment launched;
+
     private HomeFeedScreens() {
     }
 
@@ -33,6 +33,7 @@ final class HomeFeedScreens {
         newProcess();
         MainActivity main = AppHost.launch();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFrament");
+        launched = home;
         AppHost.waitUntil("the home tab's sections", 10000, () -> AppHost.texts(home.getView()).contains("热门推荐"));
         return home;
     }
@@ -40,9 +41,14 @@ final class HomeFeedScreens {
     /**
      * What a new app process starts with, kept in static fields that outlive a test here: taps let
      * through (ButterKnife's debounce flag, which a test's last tap may leave shut) and an event bus
-     * without the subscribers of earlier tests' screens.
+     * without the subscribers of earlier tests' screens; the last app's hint timer (a thread of its
+     * own) ends with its process.
      */
     static void newProcess() throws Exception {
+        if (launched != null) {
+            launched.hintTimer.cancel();
+            launched = null;
+        }
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);

@@ -139,8 +139,8 @@ public class HomeFeedTest {
     public void searchHintShowsOneHotWordAtATimeAndSearchesTheShownOne() throws Exception {
         HomeFragment home = launchHome();
         List<String> words = asList("山海之间", "夜行列车", "小镇来客");
+        AppHost.waitUntil("one hint", 5000, () -> AppHost.texts(home.autoHintLayout).size() == 1);
         List<String> hint = AppHost.texts(home.autoHintLayout);
-        assertEquals(1, hint.size());
         assertTrue(TextUtils.isEmpty(home.edtHint.getHint()));
         String next = words.get((words.indexOf(hint.get(0)) + 1) % words.size());
 
