@@ -108,13 +108,13 @@ public abstract class PagingPresenter<L extends PagedListView, ContentData exten
             case refreshFlag:
                 loading = false;
                 if (mLeader() != null) {
-                    mLeader().onRefreshFinished();
+                    mLeader().onLoadMoreFinished();
                 }
                 break;
             case loadMoreFlag:
                 loading = false;
                 if (mLeader() != null) {
-                    mLeader().onLoadMoreFinished();
+                    mLeader().onRefreshFinished();
                 }
                 break;
         }
