@@ -121,8 +121,9 @@ public class ExoUserPlayer {
         if (released || playUri == null) {
             return;
         }
+        // The listener's factory serves the network; local files (downloads) play from disk.
         DataSource.Factory factory = dataSourceListener != null
-                ? dataSourceListener.getDataSourceFactory()
+                ? new DefaultDataSourceFactory(context, dataSourceListener.getDataSourceFactory())
                 : new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getPackageName()));
         player.setMediaSource(new DefaultMediaSourceFactory(factory).createMediaSource(MediaItem.fromUri(playUri)), resumePosition);
         player.prepare();
