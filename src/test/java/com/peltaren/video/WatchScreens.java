@@ -1,0 +1,92 @@
+package com.peltaren.video;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltaren.video.activity.MainActivity;
+import com.peltaren.video.activity.VideoDetailsActivity;
+
+/** A user's steps through the screens of the cast, download and history tests. */
+final class WatchScreens {
+    private WatchScreens() {
+    }
+
+    /** The visible text view showing exactly this text, or null. */
+    static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the screen shows the text. */
+    static TextView waitFor(View root, String text) throws InterruptedException {
+        AppHost.waitUntil("\"" + text + "\" on the screen", 5000, () -> find(root, text) != null);
+        return find(root, text);
+    }
+
+    static TextView waitFor(Activity activity, String text) throws InterruptedException {
+        return waitFor(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * Taps the text once the screen shows it, as a finger would: the click goes to the nearest view
+     * that takes clicks.
+     */
+    static void tap(View root, String text) throws InterruptedException {
+        View view = waitFor(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /**
+     * Clicks the view and lets the main looper run, as the next tap comes at least a frame later
+     * (ButterKnife ignores every click until the frame after the last one).
+     */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity activity, String text) throws InterruptedException {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The row of a list that shows the text. */
+    static View rowOf(RecyclerView list, String text) throws InterruptedException {
+        View view = waitFor(list, text);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** From the home tab, taps the video and waits for its detail page to load. */
+    static VideoDetailsActivity openDetail(MainActivity main, String title) throws InterruptedException {
+        tap(main, title);
+        VideoDetailsActivity detail = (VideoDetailsActivity) AppHost.startNext();
+        AppHost.waitUntil("the detail of " + title, 10000,
+                () -> detail.detailBean != null && detail.detailBean.getVideoBean() != null);
+        return detail;
+    }
+}
