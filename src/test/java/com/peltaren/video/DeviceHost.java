@@ -3,6 +3,9 @@ package com.peltaren.video;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 
 import com.arialyy.aria.core.Aria;
@@ -11,6 +14,7 @@ import com.arialyy.aria.core.inf.AbsReceiver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
 import app.database.AppDatabaseHelper;
@@ -62,6 +66,14 @@ final class DeviceHost {
         } else {
             System.clearProperty(SLOW_NETWORK);
         }
+    }
+
+    /** The phone is on WiFi rather than mobile data. */
+    static void onWifi() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** The user grants the storage permission that downloads ask for. */
