@@ -177,8 +177,9 @@ public class ExoUserPlayer {
     }
 
     /**
-     * In landscape, back turns the screen to portrait and returns false. Otherwise the player is
-     * released and true tells the caller it may leave.
+     * In landscape, back turns the screen to portrait and returns false. Otherwise true tells the
+     * caller it may leave; the player lives on until onDestroy (the detail page also calls this
+     * before it opens the cast picker, and its progress ticks then show the cast overlay).
      */
     public boolean onBackPressed() {
         if (context instanceof Activity
@@ -186,7 +187,6 @@ public class ExoUserPlayer {
             ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return false;
         }
-        release();
         return true;
     }
 
