@@ -471,7 +471,7 @@ public class StandInServer {
                 JsonObject ep = e.getAsJsonObject().deepCopy();
                 String media = url() + "/media/" + videoId + "-" + lineId + "-" + num(ep, "id", 0) + ".wav";
                 ep.addProperty("video_url", media);
-                ep.addProperty("download_url", media);
+                ep.addProperty("download_url", media + "?download=1");   // a link of its own to the same file
                 episodes.add(ep);
             }
             JsonObject line = l.getAsJsonObject().deepCopy();
