@@ -41,10 +41,11 @@ public class LelinkDownloadPlayerCallback implements ILelinkPlayerListener {
     @Override
     public void onError(int what, int extra) {
         activity.runOnUiThread(() -> {
-            // A non-empty download URL that differs from playUrlValue leads to a fresh cast of
-            // playUrlValue; otherwise the cast fails over to local binding. currentSubsetIndex
-            // must be within subset_list.
+            // A non-empty download URL that differs from playUrlValue is cast instead (it then
+            // equals playUrlValue, so a second error fails over); otherwise the cast fails over to
+            // local binding. currentSubsetIndex must be within subset_list.
             if (!(TextUtils.isEmpty(VideoDetailsDownloadActivity.getVideoDetail(activity).getVideoBean().getSubset_list().get(activity.currentSubsetIndex).getDownload_url())) && !(VideoDetailsDownloadActivity.getVideoDetail(activity).getVideoBean().getSubset_list().get(activity.currentSubsetIndex).getDownload_url().equals(activity.playUrlValue))) {
+                activity.playUrlValue = VideoDetailsDownloadActivity.getVideoDetail(activity).getVideoBean().getSubset_list().get(activity.currentSubsetIndex).getDownload_url();
                 LelinkSourceSDK.getInstance().startPlayMediaImmed(VideoDetailsDownloadActivity.getCastServiceInfo(activity), activity.playUrlValue, 102, false);
             } else {
                 VideoDetailsDownloadActivity.onDownloadCastError(activity);

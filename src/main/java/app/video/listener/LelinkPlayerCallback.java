@@ -41,10 +41,11 @@ public class LelinkPlayerCallback implements ILelinkPlayerListener {
     @Override
     public void onError(int what, int extra) {
         activity.runOnUiThread(() -> {
-            // If the current episode has a download URL that differs from playUrlValue, casting of
-            // playUrlValue is restarted; otherwise casting is given up. currentSubsetIndex must be
-            // within subset_list.
+            // If the current episode has a download URL that differs from playUrlValue, that URL
+            // is cast instead (it then equals playUrlValue, so a second error gives up); otherwise
+            // casting is given up. currentSubsetIndex must be within subset_list.
             if (!(TextUtils.isEmpty(VideoDetailsDownloadActivity.getVideoDetail(activity).getVideoBean().getSubset_list().get(activity.currentSubsetIndex).getDownload_url())) && !(VideoDetailsDownloadActivity.getVideoDetail(activity).getVideoBean().getSubset_list().get(activity.currentSubsetIndex).getDownload_url().equals(activity.playUrlValue))) {
+                activity.playUrlValue = VideoDetailsDownloadActivity.getVideoDetail(activity).getVideoBean().getSubset_list().get(activity.currentSubsetIndex).getDownload_url();
                 LelinkSourceSDK.getInstance().startPlayMediaImmed(VideoDetailsDownloadActivity.getCastServiceInfo(activity), activity.playUrlValue, 102, false);
             } else {
                 VideoDetailsDownloadActivity.onCastError(activity);
