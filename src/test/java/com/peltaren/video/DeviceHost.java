@@ -22,6 +22,7 @@ import app.database.AppDatabaseHelper;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -57,7 +58,7 @@ final class DeviceHost {
     }
 
     /**
-     * While on, the network brings 0.5 KB every 0.2 s, so that a download is still running when
+     * While on, the network brings 256 bytes every 0.2 s, so that a download is still running when
      * the user reaches it.
      */
     static void slowNetwork(boolean slow) {
@@ -108,7 +109,7 @@ final class DeviceHost {
      * test class loaders share java.net.URL.
      */
     private static synchronized void installConnections() throws IOException {
-        if (System.getProperties().containsKey("download.host.http")) {
+        if (System.getProperties().containsKey("device.host.http")) {
             return;
         }
         // A URL made with a context of the same protocol keeps the context's (the JVM's) handler.
@@ -119,7 +120,7 @@ final class DeviceHost {
                 return new AndroidConnection((HttpURLConnection) new URL(jvm, u.toExternalForm()).openConnection());
             }
         });
-        System.getProperties().put("download.host.http", "installed");
+        System.getProperties().put("device.host.http", "installed");
     }
 
     /** Hands every call on to the JVM's connection; only the header map (and a slow network) differ. */
@@ -150,9 +151,9 @@ final class DeviceHost {
                     try {
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
-                        throw new java.io.InterruptedIOException();
+                        throw new InterruptedIOException();
                     }
-                    return super.read(b, off, Math.min(len, 512));
+                    return super.read(b, off, Math.min(len, 256));
                 }
             };
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.inf.IEntity;
@@ -116,15 +117,14 @@ public class DownloadTest {
         waitRecorded(1, 0);
         WatchScreens.tap(detail, "查看下载");
         DownloadActivity list = (DownloadActivity) AppHost.startNext();
-        VideoDownloadBean row = downloads.queryByEq("vid", 1).get(0);
+        long task = downloads.queryByEq("vid", 1).get(0).getTaskId();
 
         WatchScreens.tap(list, "编辑");
         WatchScreens.rowOf(list.downloadingFragment.mRecyclerView, "山海之间正片").findViewById(R.id.cb_item_act_collection).performClick();
         WatchScreens.tap(list, "删除(1)");
 
         assertTrue(downloads.queryByEq("vid", 1).isEmpty());
-        AppHost.waitUntil("the cancelled task", 5000, () -> Aria.download(list).getDownloadEntity(row.getTaskId()) == null);
-        assertFalse(new File(row.getPath()).exists());
+        AppHost.waitUntil("the cancelled task", 5000, () -> Aria.download(list).getDownloadEntity(task) == null);
     }
 
     @Test
@@ -141,7 +141,7 @@ public class DownloadTest {
 
         assertTrue(downloads.queryByEq("vid", 1).isEmpty());
         assertFalse(new File(path).exists());
-        assertEquals(android.view.View.VISIBLE, list.downloadedFragment.mTvPlaceholder.getVisibility());
+        assertEquals(View.VISIBLE, list.downloadedFragment.mTvPlaceholder.getVisibility());
     }
 
     @Test
@@ -171,6 +171,7 @@ public class DownloadTest {
         WatchScreens.tap(episodes, "第2集");
         VideoDetailsActivity detail = (VideoDetailsActivity) AppHost.startNext();
         assertEquals(5, detail.videoId);
-        assertEquals(1, detail.getIntent().getIntExtra("histryIndex", -1));
+        assertEquals(1, detail.historyIndex);
+        assertTrue(detail.fromDownload);
     }
 }

@@ -59,6 +59,10 @@ final class WatchScreens {
         click(view);
     }
 
+    static void tap(Activity activity, String text) throws InterruptedException {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
     /**
      * Clicks the view and lets the main looper run, as the next tap comes at least a frame later
      * (ButterKnife ignores every click until the frame after the last one).
@@ -66,10 +70,6 @@ final class WatchScreens {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void tap(Activity activity, String text) throws InterruptedException {
-        tap(activity.getWindow().getDecorView(), text);
     }
 
     /** The row of a list that shows the text. */
