@@ -14,6 +14,7 @@ import com.arialyy.aria.core.inf.AbsReceiver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -47,12 +48,13 @@ final class DeviceHost {
 
     /**
      * A phone before the user starts the app: a new process, the permissions granted at install,
-     * free space on the external storage, and its HTTP connections.
+     * its external storage mounted with free space, and its HTTP connections.
      */
     static void prepare() throws Exception {
         freshProcess();
         slowNetwork(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         installConnections();
     }
