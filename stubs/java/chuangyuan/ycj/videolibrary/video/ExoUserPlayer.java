@@ -121,8 +121,9 @@ public class ExoUserPlayer {
         if (released || playUri == null) {
             return;
         }
+        // The listener's factory serves the network; local files (downloads) play from disk.
         DataSource.Factory factory = dataSourceListener != null
-                ? dataSourceListener.getDataSourceFactory()
+                ? new DefaultDataSourceFactory(context, dataSourceListener.getDataSourceFactory())
                 : new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getPackageName()));
         player.setMediaSource(new DefaultMediaSourceFactory(factory).createMediaSource(MediaItem.fromUri(playUri)), resumePosition);
         player.prepare();
@@ -176,8 +177,9 @@ public class ExoUserPlayer {
     }
 
     /**
-     * In landscape, back turns the screen to portrait and returns false. Otherwise the player is
-     * released and true tells the caller it may leave.
+     * In landscape, back turns the screen to portrait and returns false. Otherwise true tells the
+     * caller it may leave; the player lives on until onDestroy (the detail page also calls this
+     * before it opens the cast picker, and its progress ticks then show the cast overlay).
      */
     public boolean onBackPressed() {
         if (context instanceof Activity
@@ -185,7 +187,6 @@ public class ExoUserPlayer {
             ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return false;
         }
-        release();
         return true;
     }
 
