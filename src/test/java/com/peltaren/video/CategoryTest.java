@@ -104,7 +104,8 @@ public class CategoryTest {
         assertFalse(stage.smartRefreshLayout.autoLoadMore());
         BrowseScreens.tap(stage.getView(), "剧情");
         AppHost.waitUntil("the drama films", 10000, () -> titles(stage).equals(List.of("山海之间")));
-        assertTrue(page(0).contains("上拉加载更多"));
+        assertTrue(stage.smartRefreshLayout.autoLoadMore());
+        AppHost.waitUntil("the drama films' next page", 10000, () -> AppHost.server.count("video2/getFilterVideoList") == 4);
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.google.gson.JsonParser;
 import com.peltaren.today.video.R;
 import com.peltaren.video.activity.MainActivity;
 import com.peltaren.video.activity.VideoDetailsActivity;
+import com.peltaren.video.fragment.HomeFragment;
+import com.peltaren.video.fragment.MovieFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -80,8 +82,24 @@ final class PlayerScreens {
     /** Taps the video titled so on the home tab and returns the player page it opens, its detail loaded. */
     @SuppressWarnings("unchecked")
     static ActivityController<VideoDetailsActivity> openFromHome(MainActivity main, String title) throws Exception {
-        AppHost.waitUntil(title + " on the home tab", 10000, () -> find(main.getWindow().getDecorView(), title) != null);
-        tap(main.getWindow().getDecorView(), title);
+        // The home tab's pages, not its search box, whose rotating hint may show the same title.
+        View home = ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFrament")).mViewPager;
+        AppHost.waitUntil(title + " on the home tab", 10000, () -> find(home, title) != null);
+        tap(home, title);
+        ActivityController<VideoDetailsActivity> page = (ActivityController<VideoDetailsActivity>) startNext(5000);
+        AppHost.waitUntil("the player's first episode", 10000, () -> playing(page.get()) != null);
+        return page;
+    }
+
+    /** Opens the 片库 tab's 剧集 list, taps the series titled so and returns the player page it opens, its detail loaded. */
+    @SuppressWarnings("unchecked")
+    static ActivityController<VideoDetailsActivity> openFromSeries(MainActivity main, String title) throws Exception {
+        main.findViewById(R.id.ly_movie).performClick();
+        MovieFragment movie = (MovieFragment) main.getSupportFragmentManager().findFragmentByTag("movieFrament");
+        tap(movie.mMagicIndicator, "剧集");
+        View series = movie.fragments.get(1).getView();
+        AppHost.waitUntil(title + " in the 剧集 list", 10000, () -> find(series, title) != null);
+        tap(series, title);
         ActivityController<VideoDetailsActivity> page = (ActivityController<VideoDetailsActivity>) startNext(5000);
         AppHost.waitUntil("the player's first episode", 10000, () -> playing(page.get()) != null);
         return page;

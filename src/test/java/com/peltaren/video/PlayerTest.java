@@ -37,7 +37,7 @@ public class PlayerTest {
     @Test
     public void aListTapOpensThePlayerWithTheDetailAndPlaysTheFirstEpisode() throws Exception {
         MainActivity main = AppHost.launch();
-        VideoDetailsActivity page = PlayerScreens.openFromHome(main, "南方来信").get();
+        VideoDetailsActivity page = PlayerScreens.openFromSeries(main, "南方来信").get();
         AppHost.waitUntil("the detail's lines and episodes", 5000, () -> AppHost.texts(page.getWindow().getDecorView())
                 .containsAll(Arrays.asList("南方来信", "导演:孙禾 / 演员:周青", "线路一", "第1集", "第2集", "第3集")));
         assertEquals(1, AppHost.server.count("video2/getVideoDetailNew"));
@@ -48,7 +48,7 @@ public class PlayerTest {
     @Test
     public void aSecondEpisodePickedFromTheEpisodeListPlays() throws Exception {
         MainActivity main = AppHost.launch();
-        VideoDetailsActivity page = PlayerScreens.openFromHome(main, "南方来信").get();
+        VideoDetailsActivity page = PlayerScreens.openFromSeries(main, "南方来信").get();
         PlayerScreens.tap(page.getWindow().getDecorView(), "第2集");
         AppHost.waitUntil("the second episode's media", 5000, () -> AppHost.server.count("media/4-1-42.wav") > 0);
         assertTrue(PlayerScreens.playing(page).endsWith("/media/4-1-42.wav"));
@@ -57,7 +57,7 @@ public class PlayerTest {
     @Test
     public void nextPlaysTheFollowingEpisodeAndAfterTheLastTheFirst() throws Exception {
         MainActivity main = AppHost.launch();
-        VideoDetailsActivity page = PlayerScreens.openFromHome(main, "南方来信").get();
+        VideoDetailsActivity page = PlayerScreens.openFromSeries(main, "南方来信").get();
         for (String episode : Arrays.asList("4-1-42", "4-1-43", "4-1-41")) {
             page.findViewById(R.id.exo_next_onwer).performClick();
             AppHost.waitUntil(episode, 5000, () -> PlayerScreens.playing(page).endsWith("/media/" + episode + ".wav"));
@@ -67,7 +67,7 @@ public class PlayerTest {
     @Test
     public void aSpeedPickedFromTheSpeedPanelIsThePlayersRate() throws Exception {
         MainActivity main = AppHost.launch();
-        VideoDetailsActivity page = PlayerScreens.openFromHome(main, "南方来信").get();
+        VideoDetailsActivity page = PlayerScreens.openFromSeries(main, "南方来信").get();
         PlayerScreens.tap(page.getWindow().getDecorView(), "倍速");
         PlayerScreens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "1.5X");
         assertEquals(1.5f, page.player.getPlayer().getPlaybackParameters().speed, 0f);
@@ -76,7 +76,7 @@ public class PlayerTest {
     @Test
     public void aLinePickedByHandPlaysTheSameEpisodeFromThatLine() throws Exception {
         MainActivity main = AppHost.launch();
-        VideoDetailsActivity page = PlayerScreens.openFromHome(main, "南方来信").get();
+        VideoDetailsActivity page = PlayerScreens.openFromSeries(main, "南方来信").get();
         PlayerScreens.tap(page.getWindow().getDecorView(), "第2集");
         AppHost.waitUntil("the second episode", 5000, () -> PlayerScreens.playing(page).endsWith("/media/4-1-42.wav"));
         PlayerScreens.tap(page.mRecyclerView, "线路一");
@@ -88,7 +88,7 @@ public class PlayerTest {
     @Test
     public void aLineStillLoadingAfterTheConfiguredTimeBringsTheSwitchLineHint() throws Exception {
         MainActivity main = AppHost.launch();
-        VideoDetailsActivity page = PlayerScreens.openFromHome(main, "星期六的厨房").get();
+        VideoDetailsActivity page = PlayerScreens.openFromSeries(main, "星期六的厨房").get();
         PlayerScreens.tap(page.mRecyclerView, "线路一");
         PlayerScreens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "线路三");
         AppHost.waitUntil("the slow line's request", 5000, () -> AppHost.server.count("media/6-3-61.wav") > 0);
@@ -100,18 +100,18 @@ public class PlayerTest {
     @Test
     public void reopeningAVideoResumesTheEpisodeLastWatched() throws Exception {
         MainActivity main = AppHost.launch();
-        ActivityController<VideoDetailsActivity> page = PlayerScreens.openFromHome(main, "南方来信");
+        ActivityController<VideoDetailsActivity> page = PlayerScreens.openFromSeries(main, "南方来信");
         PlayerScreens.tap(page.get().getWindow().getDecorView(), "第2集");
         AppHost.waitUntil("the second episode", 5000, () -> PlayerScreens.playing(page.get()).endsWith("/media/4-1-42.wav"));
         PlayerScreens.back(page);
-        VideoDetailsActivity again = PlayerScreens.openFromHome(main, "南方来信").get();
+        VideoDetailsActivity again = PlayerScreens.openFromSeries(main, "南方来信").get();
         assertTrue(PlayerScreens.playing(again).endsWith("/media/4-1-42.wav"));
     }
 
     @Test
     public void aRecommendationOpensThatVideo() throws Exception {
         MainActivity main = AppHost.launch();
-        VideoDetailsActivity page = PlayerScreens.openFromHome(main, "南方来信").get();
+        VideoDetailsActivity page = PlayerScreens.openFromSeries(main, "南方来信").get();
         PlayerScreens.scrollToEnd(page.mRecyclerView);
         PlayerScreens.tap(page.getWindow().getDecorView(), "海港故事");
         VideoDetailsActivity next = (VideoDetailsActivity) PlayerScreens.startNext(5000).get();
