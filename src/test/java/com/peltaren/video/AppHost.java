@@ -124,6 +124,7 @@ public final class AppHost {
             Thread.sleep(20);
         }
         app.cache.UserCache.instance = null;
+        app.database.AppDatabaseHelper.instance = null;
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

@@ -51,6 +51,7 @@ final class DeviceHost {
      * its external storage mounted with free space, and its HTTP connections.
      */
     static void prepare() throws Exception {
+        AppHost.newProcess();
         freshProcess();
         slowNetwork(false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);

@@ -122,7 +122,9 @@ public class LayoutsTest {
     @Test
     public void aVideoOnTheHomeTabOpensItsDetailPage() throws Exception {
         MainActivity main = AppHost.launch();
-        View root = main.getWindow().getDecorView();
+        // the home tab's pages, not the search box, whose hint may show the same title
+        View root = ((com.peltaren.video.fragment.HomeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("homeFrament")).mViewPager;
         AppHost.waitUntil("a video on the home tab", 10000, () -> find(root, "山海之间") != null);
         clickable(find(root, "山海之间")).performClick();
         Activity next = AppHost.startNext();
