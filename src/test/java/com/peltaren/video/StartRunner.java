@@ -26,7 +26,9 @@ public class StartRunner {
         System.out.println("[start] stand-in server at " + AppHost.server().url());
         MainActivity main = AppHost.launch();
         View root = main.getWindow().getDecorView();
-        AppHost.waitUntil("the home tab's sections", 20000, () -> AppHost.texts(root).size() > 10);
+        AppHost.waitUntil("the home tab's sections", 20000, () -> AppHost.texts(root).contains("热门推荐"));
+        long settled = System.currentTimeMillis() + 1500;
+        AppHost.waitUntil("the refresh to finish", 5000, () -> System.currentTimeMillis() > settled);
         List<String> texts = AppHost.texts(root);
         System.out.println("[start] MainActivity is up; the screen shows:");
         for (String text : texts) {
