@@ -16,10 +16,8 @@ final class BrowseScreens {
      * Statics outlive a test in Robolectric's sandbox: ButterKnife's click debouncer stays shut when a
      * test ends before the main looper ran its re-enable. A new process starts with it open.
      */
-    static void freshProcess() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    static void freshProcess() throws Exception {
+        AppHost.newProcess();
     }
 
     /** Lets the main looper run what the last taps posted (ButterKnife re-enables clicks this way). */

@@ -12,20 +12,17 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.AriaManager;
 import com.arialyy.aria.core.inf.AbsReceiver;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
-import app.database.AppDatabaseHelper;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -91,11 +88,7 @@ final class DeviceHost {
      * made them. A new process starts without them: the database opens in this test's data folder,
      * and no activity of an earlier test hears events or download callbacks.
      */
-    private static void freshProcess() throws ReflectiveOperationException {
-        AppDatabaseHelper.instance = null;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    private static void freshProcess() {
         if (AriaManager.getInstance() != null) {
             for (AbsReceiver receiver : new ArrayList<>(AriaManager.getInstance().getReceiver().values())) {
                 if (receiver.obj != null) {

@@ -13,12 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peltaren.video.activity.MainActivity;
 import com.peltaren.video.fragment.HomeFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubs.server.StandInServer;
 
 /** What the home feed, module list, ranking and topic tests do as a user: find, tap, scroll, wait. */
@@ -49,12 +46,7 @@ final class HomeFeedScreens {
             launched.hintTimer.cancel();
             launched = null;
         }
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        AppHost.newProcess();
     }
 
     /** The first shown TextView in the tree whose text is the given one, or null. */

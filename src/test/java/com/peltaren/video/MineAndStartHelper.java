@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.cache.UserCache;
 import stubs.server.StandInServer;
 
 /** Helpers of the favourites, feedback, mine and start-rule tests. */
@@ -51,13 +50,7 @@ final class MineAndStartHelper {
             }
         }
         settle(300);
-        UserCache.instance = null;
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        AppHost.newProcess();
     }
 
     /** The activities started in this test, to be closed at its end. */
