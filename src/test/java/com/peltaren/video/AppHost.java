@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,6 +107,13 @@ public final class AppHost {
             }
             return main[0] instanceof MainActivity;
         });
+        // MainActivity asks for the phone-state permission; the user leaves the system's question
+        // unanswered (MainPermissionCallback does nothing either way), so it is not the next screen.
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (next != null && next.getComponent() != null
+                && next.getComponent().getClassName().equals("com.blankj.utilcode.util.UtilsTransActivity")) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         return (MainActivity) main[0];
     }
 
@@ -139,6 +150,51 @@ public final class AppHost {
         java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Touches the view where it is drawn, as a finger does: down and up at its centre, sent to its window. */
+    public static void touch(View view) throws InterruptedException {
+        drag(view, 0);
+    }
+
+    /**
+     * A finger put down at the view's centre once it stands still on the screen, moved dx pixels
+     * sideways and lifted, sent to the window: whatever is drawn there on top takes it. While the
+     * user waits, the window is drawn as a phone draws its frames (a pager's scroll moves on at each
+     * frame).
+     */
+    public static void drag(View view, int dx) throws InterruptedException {
+        View window = view.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1),
+                Bitmap.Config.ARGB_8888));
+        float[] at = {-1, -1};
+        waitUntil(view + " still on the screen", 5000, () -> {
+            window.draw(frame);
+            int[] corner = new int[2];
+            view.getLocationInWindow(corner);
+            float lastX = at[0];
+            float lastY = at[1];
+            at[0] = corner[0] + view.getWidth() / 2f;
+            at[1] = corner[1] + view.getHeight() / 2f;
+            return view.isShown() && at[0] == lastX && at[1] == lastY
+                    && at[0] >= 0 && at[1] >= 0 && at[0] < window.getWidth() && at[1] < window.getHeight();
+        });
+        float x = at[0];
+        float y = at[1];
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; dx != 0 && step <= 5; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * step, MotionEvent.ACTION_MOVE, x + dx * step / 5f, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the text view is laid out wide enough to show the first characters of its text (three, each a text size wide). */
+    public static boolean showsItsStart(TextView view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight();
+        return view.isShown() && width >= Math.min(3, view.getText().length()) * view.getTextSize();
     }
 
     /** The first shown TextView in the tree whose text is the given one, or null. */

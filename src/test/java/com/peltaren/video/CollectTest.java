@@ -68,10 +68,10 @@ public class CollectTest {
         GoActVideoDetailsActivity page = AuditPlayerTest.openMarkedVideo(main).get();
         PlayerScreens.scrollToEnd(page.mRecyclerView);
         View icon = PlayerScreens.rowShowing(page.mRecyclerView, "纸飞机").findViewById(R.id.iv_collect);
-        icon.performClick();
+        AppHost.touch(icon);
         AppHost.waitUntil("the server's answer", 5000, () -> AppHost.server.count("video2/favAction") == 1);
         assertEquals(Arrays.asList(7, 2), PlayerScreens.favourites());
-        icon.performClick();
+        AppHost.touch(icon);
         AppHost.waitUntil("the server's answer", 5000, () -> AppHost.server.count("video2/favAction") == 2);
         assertEquals(Collections.singletonList(2), PlayerScreens.favourites());
     }

@@ -58,7 +58,8 @@ public class DownloadTest {
     }
 
     /** The home tab's download icon opens the downloads screen. */
-    private static DownloadActivity openDownloads(MainActivity main) {
+    private static DownloadActivity openDownloads(MainActivity main) throws InterruptedException {
+        WatchScreens.click(main.findViewById(R.id.ly_home));
         WatchScreens.click(main.findViewById(R.id.iv_download));
         return (DownloadActivity) AppHost.startNext();
     }
@@ -120,7 +121,7 @@ public class DownloadTest {
         long task = downloads.queryByEq("vid", 1).get(0).getTaskId();
 
         WatchScreens.tap(list, "编辑");
-        WatchScreens.rowOf(list.downloadingFragment.mRecyclerView, "山海之间正片").findViewById(R.id.cb_item_act_collection).performClick();
+        WatchScreens.click(WatchScreens.rowOf(list.downloadingFragment.mRecyclerView, "山海之间正片").findViewById(R.id.cb_item_act_collection));
         WatchScreens.tap(list, "删除(1)");
 
         assertTrue(downloads.queryByEq("vid", 1).isEmpty());
@@ -136,7 +137,7 @@ public class DownloadTest {
 
         DownloadActivity list = openDownloads(main);
         WatchScreens.tap(list, "编辑");
-        WatchScreens.rowOf(list.downloadedFragment.mRecyclerView, "山海之间").findViewById(R.id.cb_item_act_collection).performClick();
+        WatchScreens.click(WatchScreens.rowOf(list.downloadedFragment.mRecyclerView, "山海之间").findViewById(R.id.cb_item_act_collection));
         WatchScreens.tap(list, "删除(1)");
 
         assertTrue(downloads.queryByEq("vid", 1).isEmpty());

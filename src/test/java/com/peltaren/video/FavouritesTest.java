@@ -57,6 +57,7 @@ public class FavouritesTest {
         View root = collectionTab(main);
         AppHost.waitUntil("the favourites", 10000,
                 () -> AppHost.texts(root).containsAll(List.of("山海之间", "海港故事", "夜行列车")));
+        assertTrue(AppHost.showsItsStart(AppHost.find(root, "山海之间")));
 
         tap(main.findViewById(R.id.ly_collection_edit));
         assertTrue(AppHost.texts(root).contains("完成"));
@@ -87,6 +88,7 @@ public class FavouritesTest {
         View root = screen.getWindow().getDecorView();
         AppHost.waitUntil("the favourites", 10000,
                 () -> AppHost.texts(root).containsAll(List.of("星期六的厨房", "夜行列车")));
+        assertTrue(AppHost.showsItsStart(AppHost.find(root, "星期六的厨房")));
 
         tap(screen.findViewById(R.id.ly_collection_edit));
         tap(screen.findViewById(R.id.tv_collection_select_all));

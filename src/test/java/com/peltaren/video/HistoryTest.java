@@ -36,7 +36,8 @@ public class HistoryTest {
         history = new VideoHistoryRepository();
     }
 
-    private static HistoryActivity openHistory(MainActivity main) {
+    private static HistoryActivity openHistory(MainActivity main) throws InterruptedException {
+        WatchScreens.click(main.findViewById(R.id.ly_home));
         WatchScreens.click(main.findViewById(R.id.iv_his));
         return (HistoryActivity) AppHost.startNext();
     }
@@ -104,14 +105,17 @@ public class HistoryTest {
         HistoryActivity list = openHistory(main);
 
         WatchScreens.tap(list, "编辑");
-        WatchScreens.rowOf(list.mRecyclerView, "夜行列车").findViewById(R.id.cb_item_act_collection).performClick();
+        WatchScreens.click(WatchScreens.rowOf(list.mRecyclerView, "夜行列车").findViewById(R.id.cb_item_act_collection));
         WatchScreens.tap(list, "删除(1)");
         List<VideoHistoryBean> left = history.queryRecentByDays(7);
         assertEquals(1, left.size());
         assertEquals("山海之间", left.get(0).getTitle());
 
         View row = WatchScreens.rowOf(list.mRecyclerView, "山海之间");
-        WatchScreens.click(((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0));
+        View delete = ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0);
+        assertFalse(delete.isShown());
+        AppHost.drag(row, -row.getWidth() / 2);
+        WatchScreens.click(delete);
         assertTrue(history.queryRecentByDays(7).isEmpty());
         WatchScreens.waitFor(list, "暂无数据");
     }

@@ -156,14 +156,10 @@ final class PlayerScreens {
         return view;
     }
 
-    /** Taps the view showing the text once it shows (its clickable parent, as a finger would). */
+    /** Touches the text where it is drawn once it shows. */
     static void tap(View root, String text) throws InterruptedException {
         AppHost.waitUntil(text + " in " + AppHost.texts(root), 5000, () -> find(root, text) != null);
-        View view = find(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppHost.touch(find(root, text));
     }
 
     /** The visible text view showing exactly the text, or null. */

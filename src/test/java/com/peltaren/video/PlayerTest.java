@@ -59,7 +59,7 @@ public class PlayerTest {
         MainActivity main = AppHost.launch();
         VideoDetailsActivity page = PlayerScreens.openFromSeries(main, "南方来信").get();
         for (String episode : Arrays.asList("4-1-42", "4-1-43", "4-1-41")) {
-            page.findViewById(R.id.exo_next_onwer).performClick();
+            AppHost.touch(page.findViewById(R.id.exo_next_onwer));
             AppHost.waitUntil(episode, 5000, () -> PlayerScreens.playing(page).endsWith("/media/" + episode + ".wav"));
         }
     }
@@ -136,7 +136,7 @@ public class PlayerTest {
         VideoDetailsActivity page = (VideoDetailsActivity) PlayerScreens.startNext(5000).get();
         AppHost.waitUntil("the off-shelf notice", 5000, () -> AppHost.texts(page.getWindow().getDecorView()).contains("该视频已下架"));
         assertNull(PlayerScreens.playing(page));
-        page.findViewById(R.id.iv_his_search_video).performClick();
+        AppHost.touch(page.findViewById(R.id.iv_his_search_video));
         Intent search = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("旧片：下架测试", search.getStringExtra("content"));

@@ -129,6 +129,7 @@ public class SearchTest {
         search.get().findViewById(R.id.tv_act_search_cancel).performClick();
         ActivityController<SearchResultActivity> result = awaitResults(next(search, SearchResultActivity.class), List.of("夜行列车"));
         assertEquals(1, AppHost.server.count("video2/searchVideo"));
+        assertTrue(AppHost.showsItsStart(AppHost.find(result.get().recyclerView, "夜行列车")));
         BrowseScreens.tap(result.get().recyclerView, "夜行列车");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), detail.getComponent().getClassName());

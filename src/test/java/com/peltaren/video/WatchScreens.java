@@ -1,9 +1,6 @@
 package com.peltaren.video;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,16 +29,9 @@ final class WatchScreens {
         return waitFor(activity.getWindow().getDecorView(), text);
     }
 
-    /**
-     * Taps the text once the screen shows it, as a finger would: the click goes to the nearest view
-     * that takes clicks.
-     */
+    /** Touches the text where it is drawn once the screen shows it. */
     static void tap(View root, String text) throws InterruptedException {
-        View view = waitFor(root, text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        click(view);
+        click(waitFor(root, text));
     }
 
     static void tap(Activity activity, String text) throws InterruptedException {
@@ -49,12 +39,11 @@ final class WatchScreens {
     }
 
     /**
-     * Clicks the view and lets the main looper run, as the next tap comes at least a frame later
-     * (ButterKnife ignores every click until the frame after the last one).
+     * Touches the view where it is drawn and lets the main looper run, as the next tap comes at
+     * least a frame later (ButterKnife ignores every click until the frame after the last one).
      */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    static void click(View view) throws InterruptedException {
+        AppHost.touch(view);
     }
 
     /** The row of a list that shows the text. */

@@ -83,8 +83,10 @@ public class VideoPlayerView extends FrameLayout {
         return coverImage;
     }
 
+    /** Shown in the page's own controller top bar where it has a title view (exo_controls_title), else in the player's controls. */
     public void setTitle(String title) {
-        titleView.setText(title);
+        TextView pageTitle = getRootView().findViewById(chuangyuan.ycj.videolibrary.R.id.exo_controls_title);
+        (pageTitle != null ? pageTitle : titleView).setText(title);
     }
 
     /** Shown while the player buffers. */

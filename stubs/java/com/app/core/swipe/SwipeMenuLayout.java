@@ -50,7 +50,8 @@ public class SwipeMenuLayout extends FrameLayout {
             int width = item.getWidth() > 0 ? item.getWidth() : LinearLayout.LayoutParams.WRAP_CONTENT;
             mMenuView.addView(button, new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT));
         }
-        // The menu lies under the content; moving the content uncovers it.
+        // The menu lies under the content, out of sight until the content moves and uncovers it.
+        mMenuView.setVisibility(INVISIBLE);
         addView(mMenuView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
         addView(contentView);
         ViewGroup.LayoutParams contentParams = contentView.getLayoutParams();
@@ -81,10 +82,12 @@ public class SwipeMenuLayout extends FrameLayout {
 
     private void setOffset(float offset) {
         mContentView.setTranslationX(Math.max(-menuWidth(), Math.min(0, offset)));
+        mMenuView.setVisibility(isOpen() ? VISIBLE : INVISIBLE);
     }
 
     private void close() {
         mContentView.setTranslationX(0);
+        mMenuView.setVisibility(INVISIBLE);
     }
 
     @Override
