@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -158,27 +159,36 @@ public final class AppHost {
     }
 
     /**
-     * A finger put down at the view's centre once it stands still on the screen, moved dx pixels
-     * sideways and lifted, sent to the window: whatever is drawn there on top takes it. While the
-     * user waits, the window is drawn as a phone draws its frames (a pager's scroll moves on at each
-     * frame).
+     * A finger put down on the shown part of the view once it stands still on the screen, moved dx
+     * pixels sideways and lifted, sent to the window: whatever is drawn there on top takes it. A
+     * view partly or wholly scrolled out of sight is first swiped into view where something scrolls.
+     * While the user waits, the window is drawn as a phone draws its frames (a pager's scroll moves
+     * on at each frame).
      */
     public static void drag(View view, int dx) throws InterruptedException {
         View window = view.getRootView();
         Canvas frame = new Canvas(Bitmap.createBitmap(Math.max(window.getWidth(), 1), Math.max(window.getHeight(), 1),
                 Bitmap.Config.ARGB_8888));
+        Rect shown = new Rect();
         float[] at = {-1, -1};
-        waitUntil(view + " still on the screen", 5000, () -> {
-            window.draw(frame);
-            int[] corner = new int[2];
-            view.getLocationInWindow(corner);
-            float lastX = at[0];
-            float lastY = at[1];
-            at[0] = corner[0] + view.getWidth() / 2f;
-            at[1] = corner[1] + view.getHeight() / 2f;
-            return view.isShown() && at[0] == lastX && at[1] == lastY
-                    && at[0] >= 0 && at[1] >= 0 && at[0] < window.getWidth() && at[1] < window.getHeight();
-        });
+        try {
+            waitUntil(view + " still on the screen", 5000, () -> {
+                window.draw(frame);
+                if (view.isShown() && (!view.getGlobalVisibleRect(shown)
+                        || shown.width() < view.getWidth() || shown.height() < view.getHeight())) {
+                    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                }
+                boolean visible = view.isShown() && view.getGlobalVisibleRect(shown);
+                float lastX = at[0];
+                float lastY = at[1];
+                at[0] = visible ? shown.exactCenterX() : -1;
+                at[1] = visible ? shown.exactCenterY() : -1;
+                return visible && at[0] == lastX && at[1] == lastY;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (last at " + at[0] + "," + at[1] + " of " + window.getWidth() + "x"
+                    + window.getHeight() + ", shown " + view.isShown() + ")");
+        }
         float x = at[0];
         float y = at[1];
         long down = SystemClock.uptimeMillis();

@@ -39,7 +39,7 @@ public class BindingTest {
         MainActivity main = AppHost.launch();
         UserCache.getInstance().setHistorySearch(new ArrayList<>(Arrays.asList("列车", "山海")));
         // HomeFragment_ViewBinding: the search box opens the search screen
-        main.homeFragment.getView().findViewById(R.id.ly_search).performClick();
+        AppHost.touch(main.homeFragment.getView().findViewById(R.id.ly_search));
         shadowOf(Looper.getMainLooper()).idle();
         Activity next = AppHost.startNext();
         assertTrue(String.valueOf(next), next instanceof SearchActivity);
@@ -48,7 +48,7 @@ public class BindingTest {
         assertTrue(AppHost.texts(search.rtlayoutHistory).containsAll(Arrays.asList("山海", "列车")));
 
         // SearchActivity_ViewBinding: the bin empties the search history
-        search.findViewById(R.id.img_history_search_clear).performClick();
+        AppHost.touch(search.findViewById(R.id.img_history_search_clear));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, search.rlHistory.getVisibility());
         assertTrue(UserCache.getInstance().getHistorySearch().isEmpty());

@@ -23,16 +23,13 @@ final class BrowseScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view showing the text (or the row holding it) under the root. */
-    static void tap(View root, String text) {
+    /** Touches the text under the root where it is drawn (the row holding it takes the click). */
+    static void tap(View root, String text) throws InterruptedException {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
         }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppHost.touch(view);
     }
 
     private static View find(View view, String text) {

@@ -37,7 +37,7 @@ public class CategoryTest {
     /** Launches the app and opens the 片库 tab as a user would; waits for the first tab's list. */
     private void openCategories() throws Exception {
         main = AppHost.launch();
-        main.findViewById(R.id.ly_movie).performClick();
+        AppHost.touch(main.findViewById(R.id.ly_movie));
         movie = (MovieFragment) main.getSupportFragmentManager().findFragmentByTag("movieFrament");
         AppHost.waitUntil("the first tab's list", 10000, () -> shows(0, "山海之间"));
     }
@@ -121,7 +121,7 @@ public class CategoryTest {
         AppHost.waitUntil("the failed filters", 10000, () -> series.lyNetError.getVisibility() == View.VISIBLE);
 
         AppHost.server = new StandInServer(port).start();
-        series.getView().findViewById(R.id.iv_flash).performClick();
+        AppHost.touch(series.getView().findViewById(R.id.iv_flash));
         AppHost.waitUntil("the series", 10000, () -> shows(1, "南方来信") && series.lyNetError.getVisibility() == View.GONE);
         BrowseScreens.tap(movie.mMagicIndicator, "电影");
         BrowseScreens.tap(films.getView(), "喜剧");

@@ -3,7 +3,6 @@ package com.peltaren.video;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,22 +52,18 @@ final class HomeFeedScreens {
         return AppHost.find(view, text);
     }
 
-    /** Taps the shown text: the click goes to the nearest view under the finger that takes clicks. */
-    static void tap(View root, String text) {
+    /** Touches the shown text where it is drawn: the view under the finger that takes clicks gets it. */
+    static void tap(View root, String text) throws InterruptedException {
         View view = shown(root, text);
         if (view == null) {
             throw new AssertionError("\"" + text + "\" is not on screen: " + AppHost.texts(root));
         }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
         click(view);
     }
 
-    /** A tap on the view; the looper then runs what the tap posted (ButterKnife lets the next tap through). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** A touch on the view; the looper then runs what the tap posted (ButterKnife lets the next tap through). */
+    static void click(View view) throws InterruptedException {
+        AppHost.touch(view);
     }
 
     /** Scrolls the list down step by step until the text shows. */

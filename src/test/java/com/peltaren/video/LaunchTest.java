@@ -46,7 +46,7 @@ public class LaunchTest {
                 () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.setProperty("api.server", AppHost.server.url());
-        dialog.findViewById(R.id.iv_sure).performClick();
+        AppHost.touch(dialog.findViewById(R.id.iv_sure));
         AppHost.waitUntil("MainActivity", 10000, () -> AppHost.startNext() instanceof MainActivity);
         assertNotNull(UserCache.getInstance().getAppConfig());
     }

@@ -126,7 +126,7 @@ public class LayoutsTest {
         View root = ((com.peltaren.video.fragment.HomeFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("homeFrament")).mViewPager;
         AppHost.waitUntil("a video on the home tab", 10000, () -> find(root, "山海之间") != null);
-        clickable(find(root, "山海之间")).performClick();
+        AppHost.touch(clickable(find(root, "山海之间")));
         Activity next = AppHost.startNext();
         assertTrue(String.valueOf(next), next instanceof VideoDetailsActivity);
         View page = next.getWindow().getDecorView();
@@ -137,14 +137,14 @@ public class LayoutsTest {
     @Test
     public void contactUsOpensItsDialogAndCopiesTheEmail() throws Exception {
         MainActivity main = AppHost.launch();
-        main.findViewById(R.id.ly_mine).performClick();
+        AppHost.touch(main.findViewById(R.id.ly_mine));
         AppHost.waitUntil("the mine tab", 10000, () -> main.mineFragment.isVisible());
-        main.mineFragment.getView().findViewById(R.id.ly_mine_lx).performClick();
+        AppHost.touch(main.mineFragment.getView().findViewById(R.id.ly_mine_lx));
         AppHost.waitUntil("the dialog", 10000, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(dialog.getWindow().getDecorView()).contains("联系我们"));
-        dialog.findViewById(R.id.btn_copy).performClick();
+        AppHost.touch(dialog.findViewById(R.id.btn_copy));
         assertFalse(dialog.isShowing());
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("support@stand-in.test", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -155,7 +155,7 @@ public class LayoutsTest {
             throws InterruptedException {
         View tabView = main.findViewById(tab);
         assertTrue(AppHost.texts(tabView).contains(label));
-        tabView.performClick();
+        AppHost.touch(tabView);
         AppHost.waitUntil(label, 10000, () -> type.isInstance(main.currentFragment)
                 && main.currentFragment.isVisible()
                 && AppHost.texts(main.currentFragment.getView()).contains(text));

@@ -91,9 +91,9 @@ final class MineAndStartHelper {
         started.clear();
     }
 
-    /** A user's tap: the click, then the frames that follow it before the next tap. */
-    static void tap(View view) {
-        view.performClick();
+    /** A user's tap where the view is drawn, then the frames that follow it before the next tap. */
+    static void tap(View view) throws InterruptedException {
+        AppHost.touch(view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 

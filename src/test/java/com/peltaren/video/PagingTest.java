@@ -111,7 +111,7 @@ public class PagingTest {
 
         failing = false;
         screen.edtSearch.setText("剧集");
-        screen.findViewById(R.id.tv_act_search_cancel).performClick();
+        AppHost.touch(screen.findViewById(R.id.tv_act_search_cancel));
         AppHost.waitUntil("the results", 10000, () -> screen.videoList.size() == 20);
         assertEquals("剧集 1", screen.videoList.get(0).getTitle());
         assertEquals(View.GONE, screen.ly_net_error.getVisibility());

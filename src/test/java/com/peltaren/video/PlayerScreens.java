@@ -85,7 +85,7 @@ final class PlayerScreens {
     /** Opens the 片库 tab's 剧集 list, taps the series titled so and returns the player page it opens, its detail loaded. */
     @SuppressWarnings("unchecked")
     static ActivityController<VideoDetailsActivity> openFromSeries(MainActivity main, String title) throws Exception {
-        main.findViewById(R.id.ly_movie).performClick();
+        AppHost.touch(main.findViewById(R.id.ly_movie));
         MovieFragment movie = (MovieFragment) main.getSupportFragmentManager().findFragmentByTag("movieFrament");
         tap(movie.mMagicIndicator, "剧集");
         View series = movie.fragments.get(1).getView();
@@ -98,10 +98,10 @@ final class PlayerScreens {
 
     /** Searches from the home tab's search box and returns the result screen with its results. */
     static Activity search(MainActivity main, String keyword, String result) throws Exception {
-        main.findViewById(R.id.ly_search).performClick();
+        AppHost.touch(main.findViewById(R.id.ly_search));
         Activity search = startNext(5000).get();
         ((EditText) search.findViewById(R.id.edt_act_search)).setText(keyword);
-        search.findViewById(R.id.tv_act_search_cancel).performClick();
+        AppHost.touch(search.findViewById(R.id.tv_act_search_cancel));
         Activity results = startNext(5000).get();
         AppHost.waitUntil(result + " among the results", 10000, () -> find(results.getWindow().getDecorView(), result) != null);
         return results;

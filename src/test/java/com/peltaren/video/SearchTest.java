@@ -46,9 +46,9 @@ public class SearchTest {
         return search;
     }
 
-    private static ActivityController<SearchActivity> tapSearchBox(MainActivity main) {
+    private static ActivityController<SearchActivity> tapSearchBox(MainActivity main) throws InterruptedException {
         dropEarlierStarts();
-        main.findViewById(R.id.ly_search).performClick();
+        AppHost.touch(main.findViewById(R.id.ly_search));
         return next(null, SearchActivity.class);
     }
 
@@ -72,8 +72,8 @@ public class SearchTest {
     }
 
     /** Taps the back arrow of the top screen and comes back to the one below. */
-    private static void back(ActivityController<?> top, ActivityController<?> below) {
-        top.get().findViewById(R.id.iv_back).performClick();
+    private static void back(ActivityController<?> top, ActivityController<?> below) throws InterruptedException {
+        AppHost.touch(top.get().findViewById(R.id.iv_back));
         assertTrue(top.get().isFinishing());
         top.pause().stop().destroy();
         below.restart().start().resume();
@@ -126,7 +126,7 @@ public class SearchTest {
         assertFalse(shown(search).contains("历史搜索"));
 
         type(search, "列车");
-        search.get().findViewById(R.id.tv_act_search_cancel).performClick();
+        AppHost.touch(search.get().findViewById(R.id.tv_act_search_cancel));
         ActivityController<SearchResultActivity> result = awaitResults(next(search, SearchResultActivity.class), List.of("夜行列车"));
         assertEquals(1, AppHost.server.count("video2/searchVideo"));
         assertTrue(AppHost.showsItsStart(AppHost.find(result.get().recyclerView, "夜行列车")));
@@ -157,7 +157,7 @@ public class SearchTest {
     public void aNewSearchOnTheResultsScreenReplacesTheResults() throws Exception {
         ActivityController<SearchActivity> search = openSearch();
         type(search, "列车");
-        search.get().findViewById(R.id.tv_act_search_cancel).performClick();
+        AppHost.touch(search.get().findViewById(R.id.tv_act_search_cancel));
         ActivityController<SearchResultActivity> result = awaitResults(next(search, SearchResultActivity.class), List.of("夜行列车"));
 
         type(result, "陈默");
@@ -172,7 +172,7 @@ public class SearchTest {
     public void anEmptyPageEndsTheResultsAndAnEmptyFirstPageSaysSo() throws Exception {
         ActivityController<SearchActivity> search = openSearch();
         type(search, "陈默");
-        search.get().findViewById(R.id.tv_act_search_cancel).performClick();
+        AppHost.touch(search.get().findViewById(R.id.tv_act_search_cancel));
         ActivityController<SearchResultActivity> result = awaitResults(next(search, SearchResultActivity.class), List.of("夜行列车", "海港故事"));
 
         result.get().smartRefreshLayout.autoLoadMore();
@@ -182,7 +182,7 @@ public class SearchTest {
         assertEquals(List.of("夜行列车", "海港故事"), results(result));
 
         type(result, "没有这部片");
-        result.get().findViewById(R.id.tv_act_search_cancel).performClick();
+        AppHost.touch(result.get().findViewById(R.id.tv_act_search_cancel));
         AppHost.waitUntil("the empty notice", 10000, () -> shown(result).contains("没有找到相关影片"));
         assertEquals(List.of(), results(result));
     }
@@ -191,27 +191,27 @@ public class SearchTest {
     public void anEmptyFieldSearchesNothingOrTheHomeHintWord() throws Exception {
         MainActivity main = AppHost.launch();
         dropEarlierStarts();
-        main.findViewById(R.id.ly_movie).performClick();
+        AppHost.touch(main.findViewById(R.id.ly_movie));
         BrowseScreens.settle();
         MovieFragment movie = (MovieFragment) main.getSupportFragmentManager().findFragmentByTag("movieFrament");
-        movie.getView().findViewById(R.id.iv_search).performClick();
+        AppHost.touch(movie.getView().findViewById(R.id.iv_search));
         ActivityController<SearchActivity> plain = next(null, SearchActivity.class);
-        plain.get().findViewById(R.id.tv_act_search_cancel).performClick();
+        AppHost.touch(plain.get().findViewById(R.id.tv_act_search_cancel));
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        plain.get().findViewById(R.id.iv_back).performClick();
+        AppHost.touch(plain.get().findViewById(R.id.iv_back));
         BrowseScreens.settle();
 
-        main.findViewById(R.id.ly_home).performClick();
+        AppHost.touch(main.findViewById(R.id.ly_home));
         BrowseScreens.settle();
         ActivityController<SearchActivity> search = tapSearchBox(main);
         String hint = ((EditText) search.get().findViewById(R.id.edt_act_search)).getHint().toString();
-        search.get().findViewById(R.id.tv_act_search_cancel).performClick();
+        AppHost.touch(search.get().findViewById(R.id.tv_act_search_cancel));
         ActivityController<SearchResultActivity> result = awaitResults(next(search, SearchResultActivity.class), List.of(hint));
 
         ShadowToast.reset();
         type(result, " ");
-        result.get().findViewById(R.id.tv_act_search_cancel).performClick();
+        AppHost.touch(result.get().findViewById(R.id.tv_act_search_cancel));
         BrowseScreens.settle();
         assertEquals("请输入要搜索的内容", ShadowToast.getTextOfLatestToast());
         assertEquals(1, AppHost.server.count("video2/searchVideo"));
@@ -224,7 +224,7 @@ public class SearchTest {
         List<String> words = List.of("一", "二", "三", "四", "五", "六", "七", "八", "九", "十", "十一", "三");
         for (String word : words) {
             type(search, word);
-            search.get().findViewById(R.id.tv_act_search_cancel).performClick();
+            AppHost.touch(search.get().findViewById(R.id.tv_act_search_cancel));
             back(next(search, SearchResultActivity.class), search);
         }
         List<String> chips = chips(search);
@@ -241,17 +241,17 @@ public class SearchTest {
         ActivityController<SearchActivity> search = tapSearchBox(main);
         AppHost.waitUntil("the hot words' error notice", 10000, () -> search.get().ly_net_error.getVisibility() == View.VISIBLE);
         type(search, "列车");
-        search.get().findViewById(R.id.tv_act_search_cancel).performClick();
+        AppHost.touch(search.get().findViewById(R.id.tv_act_search_cancel));
         ActivityController<SearchResultActivity> result = next(search, SearchResultActivity.class);
         AppHost.waitUntil("the results' error notice", 10000, () -> result.get().ly_net_error.getVisibility() == View.VISIBLE);
 
         AppHost.server = new StandInServer(port).start();
         type(result, "小镇");
-        result.get().findViewById(R.id.tv_act_search_cancel).performClick();
+        AppHost.touch(result.get().findViewById(R.id.tv_act_search_cancel));
         awaitResults(result, List.of("小镇来客"));
         assertEquals(View.GONE, result.get().ly_net_error.getVisibility());
         back(result, search);
-        search.get().findViewById(R.id.iv_flash).performClick();
+        AppHost.touch(search.get().findViewById(R.id.iv_flash));
         AppHost.waitUntil("the hot words", 10000, () -> shown(search).contains("小镇"));
         assertEquals(View.GONE, search.get().ly_net_error.getVisibility());
     }
