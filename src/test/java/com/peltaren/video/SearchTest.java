@@ -47,16 +47,8 @@ public class SearchTest {
     }
 
     private static ActivityController<SearchActivity> tapSearchBox(MainActivity main) throws InterruptedException {
-        dropEarlierStarts();
         AppHost.touch(main.findViewById(R.id.ly_search));
         return next(null, SearchActivity.class);
-    }
-
-    /** Forgets the starts asked for so far (those that led to MainActivity, its permission request). */
-    private static void dropEarlierStarts() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // dropped
-        }
     }
 
     /** Starts the activity the app asked for (as the system would), after stopping the one below. */
@@ -190,7 +182,6 @@ public class SearchTest {
     @Test
     public void anEmptyFieldSearchesNothingOrTheHomeHintWord() throws Exception {
         MainActivity main = AppHost.launch();
-        dropEarlierStarts();
         AppHost.touch(main.findViewById(R.id.ly_movie));
         BrowseScreens.settle();
         MovieFragment movie = (MovieFragment) main.getSupportFragmentManager().findFragmentByTag("movieFrament");
