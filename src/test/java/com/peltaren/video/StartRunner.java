@@ -25,8 +25,7 @@ public class StartRunner {
         MainActivity main = AppHost.launch();
         View root = main.getWindow().getDecorView();
         AppHost.waitUntil("the home tab's sections", 20000, () -> AppHost.texts(root).contains("热门推荐"));
-        long settled = System.currentTimeMillis() + 1500;
-        AppHost.waitUntil("the refresh to finish", 5000, () -> System.currentTimeMillis() > settled);
+        HomeFeedScreens.settle(1500); // the home tab's refresh finishes
         List<String> texts = AppHost.texts(root);
         System.out.println("[start] MainActivity is up; the screen shows:");
         for (String text : texts) {

@@ -56,21 +56,12 @@ final class WatchScreens {
     }
 
     /**
-     * Taps the video on the home tab's pages (not the search box, whose hint may show a title), or
-     * else in the 片库 tab's 剧集 list, and waits for its detail page to load.
+     * Taps the video on the home tab's pages (not the search box, whose hint may show a title) and
+     * waits for its detail page to load.
      */
     static VideoDetailsActivity openDetail(MainActivity main, String title) throws InterruptedException {
-        View home = ((com.peltaren.video.fragment.HomeFragment) main.getSupportFragmentManager()
-                .findFragmentByTag("homeFrament")).mViewPager;
-        try {
-            tap(home, title);
-        } catch (AssertionError notOnHome) {
-            click(main.findViewById(com.peltaren.today.video.R.id.ly_movie));
-            com.peltaren.video.fragment.MovieFragment movie = (com.peltaren.video.fragment.MovieFragment)
-                    main.getSupportFragmentManager().findFragmentByTag("movieFrament");
-            tap(movie.mMagicIndicator, "剧集");
-            tap(movie.fragments.get(1).getView(), title);
-        }
+        tap(((com.peltaren.video.fragment.HomeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("homeFrament")).mViewPager, title);
         VideoDetailsActivity detail = (VideoDetailsActivity) AppHost.startNext();
         AppHost.waitUntil("the detail of " + title, 10000,
                 () -> detail.detailBean != null && detail.detailBean.getVideoBean() != null);
