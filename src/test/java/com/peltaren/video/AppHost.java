@@ -34,7 +34,7 @@ import stubs.server.StandInServer;
  */
 public final class AppHost {
     public static StandInServer server;
-    /** The activities this host started, closed when the next run begins as a phone's would be. */
+    /** The activities this host started, closed at the test's end as a phone's would be with its process. */
     private static final List<ActivityController<?>> started = new ArrayList<>();
 
     private AppHost() {
@@ -120,7 +120,9 @@ public final class AppHost {
 
     /**
      * What a phone's new process of the app starts with: the activities of the run before closed
-     * (their timers and late answers with them), and no singletons left from it.
+     * (their timers and late answers with them), and no singletons left from it. The tests call it
+     * at their end too: what a screen still posts to the main looper after the test would otherwise
+     * run while Robolectric sets up the next test, before that test has an application thread.
      */
     public static void newProcess() throws Exception {
         for (int i = started.size() - 1; i >= 0; i--) {
@@ -137,6 +139,8 @@ public final class AppHost {
         }
         app.cache.UserCache.instance = null;
         app.database.AppDatabaseHelper.instance = null;
+        com.peltaren.baselib.mvp.requestTool.NetApiProvide.client = null;
+        com.peltaren.baselib.mvp.requestTool.NetApiProvide.retrofits.clear();
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.peltaren.video.activity.MainActivity;
 import com.peltaren.video.google.GoActVideoDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class AuditPlayerTest {
     @Before
     public void setUp() throws Exception {
         PlayerScreens.newProcessOnWifi();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppHost.newProcess();
     }
 
     /** Searches for the video marked for Google and opens it from the results. */

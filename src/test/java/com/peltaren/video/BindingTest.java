@@ -12,6 +12,7 @@ import com.peltaren.today.video.R;
 import com.peltaren.video.activity.MainActivity;
 import com.peltaren.video.activity.SearchActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class BindingTest {
     @Before
     public void setUp() throws Exception {
         AppHost.armClicks();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppHost.newProcess();
     }
 
     @Test

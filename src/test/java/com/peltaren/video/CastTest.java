@@ -40,8 +40,9 @@ public class CastTest {
     }
 
     @After
-    public void noTv() {
+    public void noTv() throws Exception {
         System.clearProperty(LelinkSourceSDK.RECEIVERS_PROPERTY);
+        AppHost.newProcess();
     }
 
     /** The TV reads the length of the episode's media (the stand-in server's media last 1 s). */

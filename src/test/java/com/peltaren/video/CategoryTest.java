@@ -65,8 +65,9 @@ public class CategoryTest {
     }
 
     @After
-    public void settle() {
+    public void settle() throws Exception {
         BrowseScreens.settle();
+        AppHost.newProcess();
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.peltaren.video.activity.MainActivity;
 import com.peltaren.video.activity.VideoDetailsActivity;
 import com.peltaren.video.google.GoActVideoDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class CollectTest {
     @Before
     public void setUp() throws Exception {
         PlayerScreens.newProcessOnWifi();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppHost.newProcess();
     }
 
     static boolean showsCollected(View row) {

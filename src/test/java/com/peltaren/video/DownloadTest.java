@@ -18,6 +18,7 @@ import com.peltaren.video.activity.mine.DownloadActivity;
 import com.peltaren.video.activity.mine.DownloadSecActivity;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class DownloadTest {
         downloads = new VideoDownloadRepository();
     }
 
+    @After
+    public void endProcess() throws Exception {
+        AppHost.newProcess();
+    }
+
     /** Opens the video's detail page, opens its download panel and taps the episodes there. */
     private static VideoDetailsActivity download(MainActivity main, String title, String... episodes) throws Exception {
         VideoDetailsActivity detail = WatchScreens.openDetail(main, title);
@@ -54,7 +60,12 @@ public class DownloadTest {
     }
 
     private void waitRecorded(int count, int status) throws InterruptedException {
-        AppHost.waitUntil(count + " downloads of status " + status, 10000, () -> downloads.queryByEq("status", status).size() == count);
+        try {
+            AppHost.waitUntil(count + " downloads of status " + status, 10000, () -> downloads.queryByEq("status", status).size() == count);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (recorded: " + downloads.queryByEq("status", 0).size() + " of status 0, "
+                    + downloads.queryByEq("status", 1).size() + " of status 1)");
+        }
     }
 
     /** The home tab's download icon opens the downloads screen. */

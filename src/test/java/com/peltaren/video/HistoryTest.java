@@ -14,6 +14,7 @@ import com.peltaren.video.activity.VideoDetailsActivity;
 import com.peltaren.video.activity.mine.HistoryActivity;
 import com.peltaren.video.bean.response.VideoHistoryBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class HistoryTest {
     public void phone() throws Exception {
         DeviceHost.prepare();
         history = new VideoHistoryRepository();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppHost.newProcess();
     }
 
     private static HistoryActivity openHistory(MainActivity main) throws InterruptedException {

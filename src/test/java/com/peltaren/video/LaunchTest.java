@@ -10,6 +10,7 @@ import com.peltaren.today.video.R;
 import com.peltaren.video.activity.LauncherActivity;
 import com.peltaren.video.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import app.cache.UserCache;
 /** Job 1: the start, from the splash screen to the main screen, and its retry on a failed request. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+    @After
+    public void endProcess() throws Exception {
+        AppHost.newProcess();
+    }
 
     @Test
     public void launcherReachesMainWithTheServersConfig() throws Exception {

@@ -26,6 +26,7 @@ import com.peltaren.video.fragment.HomeFragment;
 import com.peltaren.video.fragment.MineFragment;
 import com.peltaren.video.fragment.MovieFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,11 @@ public class LayoutsTest {
     @Before
     public void setUp() throws Exception {
         AppHost.armClicks();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppHost.newProcess();
     }
 
     @Test

@@ -54,6 +54,7 @@ public class NetworkLayerTest {
 
     @Before
     public void setUp() throws Exception {
+        AppHost.newProcess();
         server.setDispatcher(answers);
         server.start();
         BasicConfigManager.getInstance().setBaseUrl(server.url("/").toString());

@@ -14,6 +14,7 @@ import com.peltaren.video.activity.MainActivity;
 import com.peltaren.video.activity.SearchResultActivity;
 import com.peltaren.video.activity.VideoDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class PlayerTest {
     @Before
     public void setUp() throws Exception {
         PlayerScreens.newProcessOnWifi();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        AppHost.newProcess();
     }
 
     @Test

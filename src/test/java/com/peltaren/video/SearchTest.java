@@ -107,8 +107,9 @@ public class SearchTest {
     }
 
     @After
-    public void settle() {
+    public void settle() throws Exception {
         BrowseScreens.settle();
+        AppHost.newProcess();
     }
 
     @Test
