@@ -122,9 +122,15 @@ public final class AppHost {
      * What a phone's new process of the app starts with: the activities of the run before closed
      * (their timers and late answers with them), and no singletons left from it. The tests call it
      * at their end too: what a screen still posts to the main looper after the test would otherwise
-     * run while Robolectric sets up the next test, before that test has an application thread.
+     * run while Robolectric sets up the next test, before that test has an application thread. The
+     * answers under way are let in while the screens live; what is posted after they close is
+     * dropped with the test, as a process's end drops it.
      */
     public static void newProcess() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
                 started.get(i).close();
@@ -133,10 +139,6 @@ public final class AppHost {
             }
         }
         started.clear();
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
         app.cache.UserCache.instance = null;
         app.database.AppDatabaseHelper.instance = null;
         com.peltaren.baselib.mvp.requestTool.NetApiProvide.client = null;

@@ -53,10 +53,25 @@ public class DownloadTest {
         VideoDetailsActivity detail = WatchScreens.openDetail(main, title);
         DeviceHost.allowStorage();
         WatchScreens.tap(detail, "下载");
-        for (String episode : episodes) {
-            WatchScreens.tap(detail.rvDownloadContent, episode);
+        for (int i = 0; i < episodes.length; i++) {
+            if (i > 0) {
+                // the user taps the next episode once the list marks the last one downloaded (a tap
+                // while the list is being redrawn finds no row position and is let go)
+                String last = episodes[i - 1];
+                AppHost.waitUntil(last + " marked downloaded", 10000, () -> downloaded(detail.rvDownloadContent, last));
+            }
+            WatchScreens.tap(detail.rvDownloadContent, episodes[i]);
         }
         return detail;
+    }
+
+    /** Whether the list's row that shows the episode shows it downloaded. */
+    private static boolean downloaded(View list, String episode) {
+        View row = AppHost.find(list, episode);
+        while (row != null && row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row != null && row.findViewById(R.id.iv_downloaded).isShown();
     }
 
     private void waitRecorded(int count, int status) throws InterruptedException {
