@@ -65,8 +65,7 @@ public class CategoryTest {
     }
 
     @After
-    public void settle() throws Exception {
-        BrowseScreens.settle();
+    public void endProcess() throws Exception {
         AppHost.newProcess();
     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.inf.IEntity;
 import com.google.android.exoplayer2.Player;
@@ -66,12 +68,9 @@ public class DownloadTest {
     }
 
     /** Whether the list's row that shows the episode shows it downloaded. */
-    private static boolean downloaded(View list, String episode) {
-        View row = AppHost.find(list, episode);
-        while (row != null && row.getParent() != list) {
-            row = (View) row.getParent();
-        }
-        return row != null && row.findViewById(R.id.iv_downloaded).isShown();
+    private static boolean downloaded(RecyclerView list, String episode) {
+        View shown = AppHost.find(list, episode);
+        return shown != null && WatchScreens.rowOf(list, shown).findViewById(R.id.iv_downloaded).isShown();
     }
 
     private void waitRecorded(int count, int status) throws InterruptedException {

@@ -107,8 +107,7 @@ public class SearchTest {
     }
 
     @After
-    public void settle() throws Exception {
-        BrowseScreens.settle();
+    public void endProcess() throws Exception {
         AppHost.newProcess();
     }
 

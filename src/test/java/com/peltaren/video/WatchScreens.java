@@ -48,7 +48,11 @@ final class WatchScreens {
 
     /** The row of a list that shows the text. */
     static View rowOf(RecyclerView list, String text) throws InterruptedException {
-        View view = waitFor(list, text);
+        return rowOf(list, waitFor(list, text));
+    }
+
+    /** The row of a list that holds the view. */
+    static View rowOf(RecyclerView list, View view) {
         while (view.getParent() != list) {
             view = (View) view.getParent();
         }
