@@ -548,7 +548,7 @@ public class AdManager {
                                         backstageFbInterstitial.show();
                                     }
                                 } else {
-                                    if (!backstageLoading) {
+                                    if (!backstageLoading && backstageFbInterstitial != null) {
                                         backstageLoading = true;
                                         backstageFbInterstitial.loadAd(backstageFbInterstitial.buildLoadAdConfig().build());
                                     }
