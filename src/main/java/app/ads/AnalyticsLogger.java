@@ -20,7 +20,7 @@ public class AnalyticsLogger {
 
     public static void logEvent(Context context, String event, String params) {
         Bundle bundle = new Bundle();
-        bundle.putString("key", "");
+        bundle.putString("key", params);
         FirebaseAnalytics.getInstance(context).logEvent(event, bundle);
     }
 }
