@@ -1,6 +1,7 @@
 package app.ads.helper;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -33,7 +34,10 @@ public class UpdateDialog {
             Uri uri = Uri.parse("market://details?id=" + mContext.getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            mContext.startActivity(intent);
+            try {
+                mContext.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         });
     }
 }
