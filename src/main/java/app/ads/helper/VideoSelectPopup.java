@@ -36,12 +36,12 @@ public class VideoSelectPopup {
         // Exactly one item stays selected. All are cleared, the tapped one is set, the whole grid
         // is redrawn, and then the listener gets the item.
         adapter.setOnItemClickListener((quickAdapter, view1, position) -> {
-            for (int i = 0;i<adapter.getData().size();i++){
-                ((VideoBean)adapter.getData().get(i)).setSelected(false);
+            for (int i = 0;i<quickAdapter.getData().size();i++){
+                ((VideoBean)quickAdapter.getData().get(i)).setSelected(false);
             }
-            ((VideoBean)adapter.getData().get(position)).setSelected(true);
-            adapter.notifyDataSetChanged();
-            listener.onVideoSelected((VideoBean)adapter.getData().get(position));
+            ((VideoBean)quickAdapter.getData().get(position)).setSelected(true);
+            quickAdapter.notifyDataSetChanged();
+            listener.onVideoSelected((VideoBean)quickAdapter.getData().get(position));
         });
         view.measure(0, 0);
         // Uses the full screen width and root's height at this moment. A root not yet laid out
