@@ -84,15 +84,15 @@ public class VideoHistoryRepository {
      */
     public List<VideoHistoryBean> queryRecentByDaysLimit(int days, long limit) {
         try {
-            // limit is applied in SQL before the is_audit filter. For example, limit 3 with one
-            // mismatching row returns 2 rows.
-            List<VideoHistoryBean> httpbean = dao.queryBuilder().limit(limit).orderBy("insert_time", false)
+            // limit is applied after the is_audit filter, so mismatching rows do not count
+            // towards it.
+            List<VideoHistoryBean> httpbean = dao.queryBuilder().orderBy("insert_time", false)
                     .where().ge("insert_time", DateUtils.getDateBeforeLong(days))
                     .query();
 
             List<VideoHistoryBean> videoHistoryBeans = new ArrayList<>();
             if (httpbean != null&&httpbean.size()>0) {
-                for (int i=0;i<httpbean.size();i++){
+                for (int i=0;i<httpbean.size()&&videoHistoryBeans.size()<limit;i++){
                     if (httpbean.get(i).getIs_google_user() == UserCache.getInstance().getAppConfig().getIs_audit()){
                         videoHistoryBeans.add(httpbean.get(i));
                     }
@@ -120,7 +120,7 @@ public class VideoHistoryRepository {
     }
 
     public void loadRecentByDaysLimitAsync(io.reactivex.subscribers.DisposableSubscriber<List<VideoHistoryBean>> observer, int days, long limit) {
-        // Same as loadRecentByDaysAsync, but the query is capped at limit rows before filtering.
+        // Same as loadRecentByDaysAsync, but the result is capped at limit rows after filtering.
         io.reactivex.Flowable.create(new VideoHistoryByDaysLimitQuery(this, days, limit), BackpressureStrategy.BUFFER)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer);
