@@ -125,7 +125,7 @@ public class ImageLoader {
                 .fallback(R.color.gray_e9e9e9);       //url为空的图片
 
         RequestOptions circleCrop = RequestOptions.bitmapTransform(new CircleCrop());
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imgUrl).apply(circleCrop);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imgUrl).apply(options).apply(circleCrop);
         requestBuilder.transition(DrawableTransitionOptions.withCrossFade());  //淡入淡出的效果
         requestBuilder.into(imageView);
     }
