@@ -30,8 +30,8 @@ public class DownloadProgressObserver extends DisposableSubscriber<List<VideoDow
         if (videoDownloadBeans != null && videoDownloadBeans.size() > 0) {
             VideoDownloadBean downloadBeana = videoDownloadBeans.get(0);
             downloadBeana.setPercent(task.getPercent());
-            downloadBeana.setTotalsize(task.getDownloadEntity().getCurrentProgress());
-            downloadBeana.setCurrentsize(task.getDownloadEntity().getFileSize());
+            downloadBeana.setTotalsize(task.getDownloadEntity().getFileSize());
+            downloadBeana.setCurrentsize(task.getDownloadEntity().getCurrentProgress());
             downloadBeana.setNowSize(FileHelper.getFormatSize(task.getDownloadEntity().getCurrentProgress()));
             downloadBeana.setSize(FileHelper.getFormatSize(task.getDownloadEntity().getFileSize()));
             DownloadingFragment.getDbHelper(fragment).save(downloadBeana);
