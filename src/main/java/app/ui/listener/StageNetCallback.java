@@ -38,8 +38,8 @@ public class StageNetCallback extends RefreshCallback {
     @Override
     public void showAdvertisements(List<AdvertisementBean> list) {
         fragment.viewHead.setVisibility(View.GONE);
-        list.addAll(list);
-        StageFragment.a(fragment).setAdvertisements(list);
+        List<AdvertisementBean> advertisements = new ArrayList<>(list);
+        StageFragment.a(fragment).setAdvertisements(advertisements);
         // The value from StageFragment.a is inserted at index 0 only if it is not already in the
         // list, so repeated loads do not duplicate it.
         if (StageFragment.b(fragment).indexOf(StageFragment.a(fragment)) < 0) {
