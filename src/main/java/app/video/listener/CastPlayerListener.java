@@ -89,11 +89,12 @@ public class CastPlayerListener implements ILelinkPlayerListener {
 
         activity.runOnUiThread(() -> {
 
-            // If the episode has a download URL that differs from playUrlValue, playUrlValue is
-            // cast again and the method returns. In every other case casting stops and local
-            // playback starts.
+            // If the episode has a download URL that differs from playUrlValue, the download URL
+            // is stored in playUrlValue and cast, and the method returns. In every other case
+            // casting stops and local playback starts.
             if (!TextUtils.isEmpty(VideoDetailsActivity.getVideoDetail(activity).getVideoBean().getSubset_list().get(activity.currentSubsetIndex).getDownload_url())) {
                 if (!(VideoDetailsActivity.getVideoDetail(activity).getVideoBean().getSubset_list().get(activity.currentSubsetIndex).getDownload_url().equals(activity.playUrlValue))) {
+                    activity.playUrlValue = VideoDetailsActivity.getVideoDetail(activity).getVideoBean().getSubset_list().get(activity.currentSubsetIndex).getDownload_url();
                     LelinkSourceSDK.getInstance().startPlayMediaImmed(VideoDetailsActivity.getSelectedService(activity), activity.playUrlValue, 102, false);
                     return;
                 }
