@@ -93,6 +93,7 @@ public class CastPlayerTimelineListener implements ILelinkPlayerListener {
             // title.
             if (!TextUtils.isEmpty(VideoDetailsActivity.getVideoDetail(activity).getVideoBean().getSubset_list().get(activity.currentSubsetIndex).getDownload_url())) {
                 if (!(VideoDetailsActivity.getVideoDetail(activity).getVideoBean().getSubset_list().get(activity.currentSubsetIndex).getDownload_url().equals(activity.playUrlValue))) {
+                    activity.playUrlValue = VideoDetailsActivity.getVideoDetail(activity).getVideoBean().getSubset_list().get(activity.currentSubsetIndex).getDownload_url();
                     LelinkSourceSDK.getInstance().startPlayMediaImmed(VideoDetailsActivity.getSelectedService(activity), activity.playUrlValue, 102, false);
                     return;
                 }
