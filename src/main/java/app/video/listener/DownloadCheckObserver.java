@@ -60,7 +60,7 @@ public class DownloadCheckObserver extends DisposableSubscriber<List<VideoDownlo
                     .getVideoBean().getCreate_time(), position, downloadUrl, taskId, absolutePath);
             // The count is raised before the label is written, so the label shows the new total.
             VideoDetailsDownloadActivity.setDownloadCount(clickListener.activity, VideoDetailsDownloadActivity.getDownloadCount(clickListener.activity) + 1);
-            if (VideoDetailsDownloadActivity.getDownloadCount(clickListener.activity) > 0) {
+            if (VideoDetailsDownloadActivity.getDownloadCount(clickListener.activity) > 0 && VideoDetailsDownloadActivity.getDownloadCount(clickListener.activity) < 99) {
                 clickListener.activity.tvDownloadcount.setVisibility(View.VISIBLE);
                 clickListener.activity.tvDownloadcount.setText(VideoDetailsDownloadActivity.getDownloadCount(clickListener.activity) + "");
             } else if (VideoDetailsDownloadActivity.getDownloadCount(clickListener.activity) >= 99) {
