@@ -52,7 +52,7 @@ public class DownloadListObserver extends DisposableSubscriber<List<VideoDownloa
             VideoDetailsActivity.setCurrentSpeed(activity, total);
             if (total > 0) {
                 activity.tvDownloadcount.setVisibility(View.VISIBLE);
-                activity.tvDownloadcount.setText(String.valueOf(total));
+                activity.tvDownloadcount.setText(String.valueOf(Math.min(total, 99)));
             } else {
                 if (total >= 99) {
                     activity.tvDownloadcount.setVisibility(View.VISIBLE);
