@@ -40,8 +40,8 @@ public class DownloadProgressObserver extends DisposableSubscriber<List<VideoDow
             // Status 0 is written here. DownloadCompleteObserver2 writes 1.
             downloadBean.setStatus(0);
             downloadBean.setPercent(task.getPercent());
-            downloadBean.setTotalsize(task.getDownloadEntity().getCurrentProgress());
-            downloadBean.setCurrentsize(task.getDownloadEntity().getFileSize());
+            downloadBean.setTotalsize(task.getDownloadEntity().getFileSize());
+            downloadBean.setCurrentsize(task.getDownloadEntity().getCurrentProgress());
             // The size fields are formatted strings built from the raw byte counts set above.
             downloadBean.setNowSize(FileHelper.getFormatSize(task.getDownloadEntity().getCurrentProgress()));
             downloadBean.setSize(FileHelper.getFormatSize(task.getDownloadEntity().getFileSize()));
