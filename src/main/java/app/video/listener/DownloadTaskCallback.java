@@ -55,8 +55,8 @@ public class DownloadTaskCallback extends DisposableSubscriber<List<VideoDownloa
             // cancel it.
             VideoDetailsActivity.saveDownloadTask(this.owner.activity, VideoDetailsActivity.getVideoDetail(this.owner.activity).getVideoBean().getCreate_time(), this.position, this.downloadUrl, id,downloadPath);
             VideoDetailsActivity.setCurrentSpeed(this.owner.activity,VideoDetailsActivity.getSelectedIndex(this.owner.activity) + 1);
-            // Any positive count is shown on the badge as its number.
-            if(VideoDetailsActivity.getSelectedIndex(this.owner.activity) > 0)
+            // A positive count below 99 is shown on the badge as its number; 99 or more shows 99.
+            if(VideoDetailsActivity.getSelectedIndex(this.owner.activity) > 0 && VideoDetailsActivity.getSelectedIndex(this.owner.activity) < 99)
             {
                 this.owner.activity.tvDownloadcount.setVisibility(View.VISIBLE);
                 this.owner.activity.tvDownloadcount.setText(String.valueOf(VideoDetailsActivity.getSelectedIndex(this.owner.activity)));
