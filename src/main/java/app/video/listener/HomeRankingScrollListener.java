@@ -46,7 +46,7 @@ public class HomeRankingScrollListener implements NestedScrollView.OnScrollChang
         }
 
         // toolbar透明度
-        if (lastScrollY < titleThreshold) {
+        if (lastScrollY < titleThreshold || scrollY < titleThreshold) {
             // Clamping keeps alpha at 255 or below. With a threshold of 200 and scrollY 100, alpha
             // is 127 and the button bar is 0.5.
             scrollY = Math.min(titleThreshold, scrollY);
