@@ -10,6 +10,7 @@ import com.peltaren.video.bean.response.HotWordBean;
 import app.cache.UserCache;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,20 +26,22 @@ public class SearchHotWordClickListener implements BaseQuickAdapter.OnItemClickL
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         HotWordBean bean = (HotWordBean) SearchActivity.getHotWords(activity).get(i);
-        // move the picked word to the end of the search history
+        // move the picked word to the front of the search history
         List<String> arrayLists = new ArrayList<>();
-        // All equal entries are dropped before the word is appended, so it appears once and last.
-        // Example: [a, b, c] with b picked becomes [a, c, b].
+        // All equal entries are dropped before the word is inserted, so it appears once and first.
+        // Example: [a, b, c] with b picked becomes [b, a, c].
         for (String str : (List<String>) SearchActivity.getHistory(activity)) {
             if (!str.equals(bean.getTitle())) {
                 arrayLists.add(str);
             }
         }
-        arrayLists.add(bean.getTitle());
+        arrayLists.add(0, bean.getTitle());
         SearchActivity.setHistory(activity, arrayLists);
-        // The list read back after setHistory is the one persisted, so the order built above is
-        // what gets saved.
-        UserCache.getInstance().setHistorySearch(SearchActivity.getHistory(activity));
+        // The stored history is kept oldest first, so a reversed copy of the order built above
+        // is what gets saved.
+        ArrayList<String> stored = new ArrayList<>(arrayLists);
+        Collections.reverse(stored);
+        UserCache.getInstance().setHistorySearch(stored);
         SearchResultActivity.launch(activity, bean.getTitle());
     }
 }
