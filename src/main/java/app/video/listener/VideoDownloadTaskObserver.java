@@ -28,8 +28,8 @@ public class VideoDownloadTaskObserver extends DisposableSubscriber<List<VideoDo
             // download updater.
             bean.setStatus(0);
             bean.setPercent(task.getPercent());
-            bean.setTotalsize(task.getDownloadEntity().getCurrentProgress());
-            bean.setCurrentsize(task.getDownloadEntity().getFileSize());
+            bean.setTotalsize(task.getDownloadEntity().getFileSize());
+            bean.setCurrentsize(task.getDownloadEntity().getCurrentProgress());
             bean.setNowSize(FileHelper.getFormatSize(task.getDownloadEntity().getCurrentProgress()));
             bean.setSize(FileHelper.getFormatSize(task.getDownloadEntity().getFileSize()));
             VideoDetailsDownloadActivity.getDownloadUpdater(activity).save(bean);
