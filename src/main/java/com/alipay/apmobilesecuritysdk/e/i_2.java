@@ -147,7 +147,7 @@ public final class i_2
     e_3 = value;
   }
 
-  public static void h()
+  public static synchronized void h()
   {
     // Resets to "" rather than null, so the getters return "" after a reset.
     f.clear();
