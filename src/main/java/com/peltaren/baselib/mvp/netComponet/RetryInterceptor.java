@@ -23,9 +23,10 @@ public class RetryInterceptor implements Interceptor {
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         Response response = chain.proceed(request);
+        int retryNum = 0;
         AppLogger.log("Retry", "num:" + retryNum);
-        // Resends the same request while it fails and retryNum is below maxRetry. retryNum is an
-        // instance field that persists between intercept calls.
+        // Resends the same request while it fails and retryNum is below maxRetry. retryNum is a
+        // local counter that starts at zero for each intercept call.
         while (!response.isSuccessful() && retryNum < maxRetry) {
             retryNum++;
             AppLogger.log("Retry", "num:" + retryNum);
