@@ -273,6 +273,7 @@ public class DateUtils {
      * 得到本周的开始时间
      */
     public static Date getFirstDayOfWeek() {
+        Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         //一个星期的第一天是星期一
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
@@ -301,6 +302,7 @@ public class DateUtils {
      * 得到本周的结束时间
      */
     public static Date getLastDayOfWeek() {
+        Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
         //一个星期的第一天是星期一
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
