@@ -75,7 +75,7 @@ public class TimeUtils {
         // time is shown instead of a relative one.
         if (day > 0 || hour > 12) {
             sb.append(formatDate(ms));
-        } else if (hour > 1) {
+        } else if (hour > 0) {
             sb.append(hour + "小时前");
         } else if (minute > 0) {
             sb.append(minute + "分钟前");
@@ -119,12 +119,12 @@ public class TimeUtils {
     }
 
     /**
-     * These are counts of seconds. MONTHS is 24 days (2,073,600 s) and YEARS is twelve of those
-     * (24,883,200 s). The relative formatters compare against these values, not against calendar
+     * These are counts of seconds. MONTHS is 24 days (2,073,600 s) and YEARS is 365 days
+     * (31,536,000 s). The relative formatters compare against these values, not against calendar
      * lengths.
      */
     public static final int MONTHS = 60 * 60 * 24 * 24;
-    public static final int YEARS = 60 * 60 * 24 * 24 * 12;
+    public static final int YEARS = 60 * 60 * 24 * 365;
 
     /**
      * Thresholds run from "刚刚" under 60 s, through minutes, hours, and days below MONTHS, then a
@@ -363,7 +363,7 @@ public class TimeUtils {
 
         Calendar cal = Calendar.getInstance();
 
-        if (cal.before(birthDay)) {
+        if (cal.getTime().before(birthDay)) {
             throw new IllegalArgumentException(
                     "The birthDay is before Now.It's unbelievable!");
         }
@@ -493,7 +493,7 @@ public class TimeUtils {
         toCalendar.set(Calendar.MILLISECOND, 0);
 
         // 获取两个日期之间的天数
-        return (int) ((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        return (int) Math.round((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (1000.0 * 60 * 60 * 24));
     }
 
     /**
@@ -564,10 +564,13 @@ public class TimeUtils {
        int pm = calendar.get(Calendar.AM_PM);
         //小时
         int hour = calendar.get(Calendar.HOUR);
+        if (hour == 0) {
+            hour = 12;
+        }
         if (pm == 0) {
-            return hour + ":" + minute + " AM";
+            return hour + ":" + String.format("%02d", minute) + " AM";
         } else {
-            return hour + ":" + minute + " PM";
+            return hour + ":" + String.format("%02d", minute) + " PM";
         }
     }
 }
