@@ -123,7 +123,7 @@ public class LauncherScondActivity extends BaseActivity {
                 LogUtils.d(new Object[]{"FBAudienceNetwork", "LauncherscAdmorFaceOpenDetailEvent广告不为空进行展示"});
             } else {
                 LogUtils.d(new Object[]{"FBAudienceNetwork", "LauncherscAdmorFaceOpenDetailEvent广告为空"});
-                if (!AdManager.backstageLoading) {
+                if (!AdManager.backstageLoading && AdManager.backstageFbInterstitial != null) {
                     AdManager.backstageLoading = true;
                     AdManager.backstageFbInterstitial.loadAd(AdManager.backstageFbInterstitial.buildLoadAdConfig().build());
                     LogUtils.d(new Object[]{"FBAudienceNetwork", "LauncherscAdmorFaceOpenDetailEvent广告为空非在加载中进行重新加载"});
@@ -172,7 +172,7 @@ public class LauncherScondActivity extends BaseActivity {
                                 return;
                             } else {
                                 LogUtils.d(new Object[]{"FBAudienceNetwork", "Launchersc广告为空"});
-                                if (!AdManager.backstageLoading) {
+                                if (!AdManager.backstageLoading && AdManager.backstageFbInterstitial != null) {
                                     AdManager.backstageLoading = true;
                                     AdManager.backstageFbInterstitial.loadAd(AdManager.backstageFbInterstitial.buildLoadAdConfig().build());
                                     LogUtils.d(new Object[]{"FBAudienceNetwork", "Launchersc广告为空非在加载中进行重新加载"});
