@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements QuestionView {
             if (UserCache.getInstance().getAppConfig().getIs_audit() == 0) {
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (!movieFragment.isAdded()) {
-                    transaction.add(R.id.frameLayout, movieFragment, "movieFrament").commit();
+                    transaction.add(R.id.frameLayout, movieFragment, "movieFrament").hide(movieFragment).commit();
                 }
             }
             selectTab(R.id.ly_home);
