@@ -243,6 +243,9 @@ public class SearchTvActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        LelinkSourceSDK.getInstance().stopBrowse();
+        LelinkSourceSDK.getInstance().setBrowseResultListener(null);
+        LelinkSourceSDK.getInstance().setConnectListener(null);
         super.onDestroy();
     }
 }
