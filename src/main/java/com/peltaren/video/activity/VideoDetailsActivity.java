@@ -53,6 +53,7 @@ public class VideoDetailsActivity extends VideoDetailsDownloadActivity implement
 
     public final VideoPlayAdapter playAdapter = new VideoPlayAdapter();
     public int countdownState = 0;
+    private PlayCountdownTimer countdownTimer;
 
     public static void startDetailActivityWithId(Context context, String title, String cover, int videoId) {
         startDetailActivityWithHistory(context, title, cover, videoId, -1);
@@ -98,8 +99,19 @@ public class VideoDetailsActivity extends VideoDetailsDownloadActivity implement
      */
     @Override
     public void showDetail(PlayVideoDetailBean detailBean, String lineName, boolean isChangeLine) {
-        new PlayCountdownTimer(this, UserCache.getInstance().getAppConfig().getShow_change_tipetime() * 1000L, 1000L).start();
+        if (countdownTimer != null) countdownTimer.cancel();
+        countdownTimer = new PlayCountdownTimer(this, UserCache.getInstance().getAppConfig().getShow_change_tipetime() * 1000L, 1000L);
+        countdownTimer.start();
         runBindOnUi(detailBean, lineName, isChangeLine);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        super.onDestroy();
     }
 
     public void runBindOnUi(PlayVideoDetailBean detailBean, String lineName, boolean isChangeLine) {
