@@ -403,7 +403,7 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
      */
     @Override
     public void onDownload() {
-        if (detailBean != null && detailBean.getVideoBean() != null && detailBean.getVideoBean().getVideo_res().size() > 0) {
+        if (detailBean != null && detailBean.getVideoBean() != null && detailBean.getVideoBean().getVideo_res() != null && detailBean.getVideoBean().getVideo_res().size() > 0) {
             if (detailBean.getVideoBean().getStatus() != 0) {
                 ToastUtils.makeShortToast("应版权方要求，该视频无法下载");
                 return;
