@@ -191,13 +191,15 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
         tvCollectEdit.setVisibility(View.GONE);
         ivCollectEdit.setVisibility(View.VISIBLE);
 
-        // Selections and the adapter's edit mode are reset only when the list is non-empty. With
-        // an empty list, only the views switch back.
+        // The adapter always leaves edit mode. Selections are reset only when the list is
+        // non-empty.
+        if (collectionAdapter != null) {
+            collectionAdapter.setEditMode(false);
+        }
         if (collectionAdapter != null && collectionAdapter.getData() != null && collectionAdapter.getData().size() > 0) {
             for (VideoBean video : collectionAdapter.getData()) {
                 video.setSelected(false);
             }
-            collectionAdapter.setEditMode(false);
             //修改删除字眼
             tvDeleteCount.setText("取消收藏");
             collectionAdapter.notifyDataSetChanged();
