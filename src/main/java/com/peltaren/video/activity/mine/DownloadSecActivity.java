@@ -105,6 +105,9 @@ public class DownloadSecActivity extends BaseActivity implements StatusView, OnR
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadCallback != null) {
+            loadCallback.dispose();
+        }
         // Unbinding nulls every bound view field, so no view access may run after this point.
         unbinder.unbind();
     }
@@ -159,6 +162,9 @@ public class DownloadSecActivity extends BaseActivity implements StatusView, OnR
     public final void requestVideos() {
         // A new callback is made on each request. requestParams is reused, so these puts overwrite
         // the same two keys instead of piling up.
+        if (loadCallback != null) {
+            loadCallback.dispose();
+        }
         loadCallback = new DownloadSecObserver(this);
         requestParams.put("status", 1);
         requestParams.put("vid", vid);
