@@ -77,6 +77,9 @@ public class HistoryActivity extends BaseActivity implements StatusView, OnRefre
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadCallback != null) {
+            loadCallback.dispose();
+        }
         unbinder.unbind();
     }
 
@@ -103,6 +106,9 @@ public class HistoryActivity extends BaseActivity implements StatusView, OnRefre
     }
 
     public final void requestHistory() {
+        if (loadCallback != null) {
+            loadCallback.dispose();
+        }
         loadCallback = new HistoryRequestObserver(this);
         // 7 is the day window passed to the repository.
         historyManager.loadRecentByDaysAsync(loadCallback, 7);
