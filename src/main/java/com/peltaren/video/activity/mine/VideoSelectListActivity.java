@@ -233,6 +233,7 @@ public class VideoSelectListActivity extends BaseActivity implements OnRefreshLo
         int i;
         // Header adapters are rebuilt from scratch on every call.
         adapters.clear();
+        filterReqs.clear();
         for (i = 0; i < filterList.size(); i++) {
             // Every filter group needs a non-empty sub_list; otherwise get(0) throws
             // IndexOutOfBoundsException.
