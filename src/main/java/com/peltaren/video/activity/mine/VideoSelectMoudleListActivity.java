@@ -252,7 +252,7 @@ public class VideoSelectMoudleListActivity extends BaseActivity implements OnRef
         recyclerView.setLayoutManager(layoutManager);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // listLoader must have the filters before the final smartRefreshLayout call.
-        listLoader.setFilter(index, filterReqs);
+        listLoader.setFilter(tab.getId(), filterReqs);
         smartRefreshLayout.setPrimaryColorsId(new int[]{android.R.color.transparent, R.color.gray_8d8c94});
         smartRefreshLayout.autoRefresh();
     }
