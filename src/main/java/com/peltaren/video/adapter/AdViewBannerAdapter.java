@@ -102,8 +102,11 @@ public class AdViewBannerAdapter extends DelegateAdapter.Adapter<AdViewBannerAda
                 holder.ll_view.setVisibility(View.VISIBLE);
                 holder.my_nome.setVisibility(View.GONE);
                 // Clearing first stops rebinds from stacking ads. Any exception in this block is
-                // discarded, including addView on an AdView that still has another parent.
+                // discarded; the AdView is first detached from any earlier container.
                 holder.ll_view.removeAllViews();
+                if (adView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
                 holder.ll_view.addView(adView);
             }
         } catch (Exception e) {}
