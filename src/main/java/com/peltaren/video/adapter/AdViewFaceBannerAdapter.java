@@ -59,8 +59,11 @@ public class AdViewFaceBannerAdapter extends DelegateAdapter.Adapter<AdViewFaceB
                 holder.ll_view.setVisibility(View.VISIBLE);
                 holder.my_nome.setVisibility(View.GONE);
                 holder.ll_view.removeAllViews();
-                // Clearing first stops rebinds from stacking. Exceptions here are discarded, such
-                // as the AdView still having another parent.
+                if (adView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
+                // Clearing first stops rebinds from stacking, and the AdView is detached from any
+                // earlier parent. Exceptions here are discarded.
                 holder.ll_view.addView(adView);
             }
         } catch (Exception e) {}
