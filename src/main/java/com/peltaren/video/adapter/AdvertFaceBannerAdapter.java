@@ -65,6 +65,7 @@ public class AdvertFaceBannerAdapter extends DelegateAdapter.Adapter<AdvertFaceB
             holder.my_nome.setVisibility(View.GONE);
             // Builds a new View on every bind, using the SDK's fixed HEIGHT_100 banner type.
             View adView = NativeBannerAdView.render(holder.itemView.getContext(), nativeBannerAd, NativeBannerAdView.Type.HEIGHT_100);
+            holder.template.removeAllViews();
             holder.template.addView(adView);
         }
     }
