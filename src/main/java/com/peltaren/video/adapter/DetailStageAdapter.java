@@ -68,6 +68,8 @@ public class DetailStageAdapter extends DelegateAdapter.Adapter<DetailStageAdapt
         holder.tvTitle.setText(bean.getTitle());
         if (!TextUtils.isEmpty(bean.getDescribe())){
             holder.tvDes.setText(bean.getDescribe());
+        } else {
+            holder.tvDes.setText("");
         }
         holder.itemView.setOnClickListener(v -> {
             // Clicks do nothing until a listener is set. The field is read at click time, so a
