@@ -108,6 +108,8 @@ public class HomeStageAdapter extends DelegateAdapter.Adapter<HomeStageAdapter.V
         holder.tvTitle.setText(data.getTitle());
         if(!TextUtils.isEmpty(data.getDescribe())){
             holder.tvDes.setText(data.getDescribe());
+        } else {
+            holder.tvDes.setText("");
         }
         // The listener receives the bean bound here, not a position.
         holder.itemView.setOnClickListener(v -> {
