@@ -55,12 +55,14 @@ public class HomeStageRankingAdapter extends RecyclerView.Adapter<HomeStageRanki
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Prefers cover1 and falls back to cover. Nothing is loaded when both are empty.
+        // Prefers cover1 and falls back to cover. The image is cleared when both are empty.
         VideoBean data = videos.get(position);
         if (!TextUtils.isEmpty(data.getCover1())) {
             ImageLoader.loadFrescoImage(data.getCover1(), holder.imageView);
         } else if (!TextUtils.isEmpty(data.getCover())) {
             ImageLoader.loadFrescoImage(data.getCover(), holder.imageView);
+        } else {
+            holder.imageView.setImageURI((String) null);
         }
         holder.tvTitle.setText(data.getTitle());
         // The first three positions each get their own badge background. Every later position
