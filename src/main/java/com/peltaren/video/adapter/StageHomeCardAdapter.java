@@ -91,7 +91,11 @@ public class StageHomeCardAdapter extends DelegateAdapter.Adapter<StageHomeCardA
         // The video list goes to the order adapter without a check, so it may be null here.
         orderAdapter = new HomeStageOrderAdapter(homeBean.getInnerDataList().get(0).getVideo_list(), 3);
         orderAdapter.setListener(new StageOrderItemClickListener(this, holder));
-        holder.rvContent.addOnScrollListener(new StageCardScrollListener(this, layoutManger, holder));
+        if (holder.scrollListener != null) {
+            holder.rvContent.removeOnScrollListener(holder.scrollListener);
+        }
+        holder.scrollListener = new StageCardScrollListener(this, layoutManger, holder);
+        holder.rvContent.addOnScrollListener(holder.scrollListener);
         holder.rvContent.setAdapter(orderAdapter);
 
         holder.rvContent.setHasFixedSize(true);
@@ -158,6 +162,7 @@ public class StageHomeCardAdapter extends DelegateAdapter.Adapter<StageHomeCardA
         public TextView tvItemTitle;
         public TextView tv_item_des;
         public ImageView iv_bg;
+        private RecyclerView.OnScrollListener scrollListener;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
