@@ -133,6 +133,7 @@ public class StageHomeRankingAdapter extends DelegateAdapter.Adapter<StageHomeRa
         // Called before rankingAdapter is replaced below; the tab listener picks up the new
         // adapter at click time.
         setupIndicator(holder.itemView.getContext(), holder.indicator, titles, holder.rvContent, holder.iv_bg, holder.tvItemTitle);
+        selectedIndex = 0;
 
         rankingAdapter = new HomeStageRankingAdapter(homeBean.getInnerDataList().get(0).getVideo_list(), 3);
         rankingAdapter.setListener(new StageRankingClickListener(StageHomeRankingAdapter.this, holder));
@@ -144,7 +145,11 @@ public class StageHomeRankingAdapter extends DelegateAdapter.Adapter<StageHomeRa
         // 设置 SnapHelper
         CardSnapHelper cardSnapHelper = new CardSnapHelper();
         cardSnapHelper.attachToRecyclerView(holder.rvContent);
-        holder.rvContent.addOnScrollListener(new StageRankingScrollListener(StageHomeRankingAdapter.this, layoutManager, holder));
+        if (holder.scrollListener != null) {
+            holder.rvContent.removeOnScrollListener(holder.scrollListener);
+        }
+        holder.scrollListener = new StageRankingScrollListener(StageHomeRankingAdapter.this, layoutManager, holder);
+        holder.rvContent.addOnScrollListener(holder.scrollListener);
         holder.tvTitle.setText(homeBean.getName());
 
         if (homeBean.getInnerDataList().get(0).getVideo_list() != null && homeBean.getInnerDataList().get(0).getVideo_list().size() > 0) {
@@ -215,6 +220,7 @@ public class StageHomeRankingAdapter extends DelegateAdapter.Adapter<StageHomeRa
         public MagicIndicator indicator;
          @BindView(R.id.iv_bg)
          public ImageView iv_bg;
+        private StageRankingScrollListener scrollListener;
 
 
         public ViewHolder(@NonNull View itemView) {
