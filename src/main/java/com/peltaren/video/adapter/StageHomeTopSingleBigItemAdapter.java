@@ -107,22 +107,32 @@ public class StageHomeTopSingleBigItemAdapter extends DelegateAdapter.Adapter<St
             holder.tvTitle.setText(homeBean.getName());
         }
 
-        // Each top_rec field is written only when non-empty. Otherwise its view keeps whatever it
-        // already showed, including content from an earlier bind.
+        // Each top_rec field is written only when non-empty. Otherwise its view is cleared so no
+        // content from an earlier bind remains.
         if(!TextUtils.isEmpty(homeBean.getTop_rec_cover())){
             ImageLoader.loadFrescoImage(homeBean.getTop_rec_cover(), holder.sdvBig);
+        } else {
+            holder.sdvBig.setImageURI((String) null);
         }
         if(!TextUtils.isEmpty(homeBean.getTop_rec_type_names())){
             holder.tv_top_tag.setText(homeBean.getTop_rec_type_names());
+        } else {
+            holder.tv_top_tag.setText("");
         }
         if(!TextUtils.isEmpty(homeBean.getTop_rec_title())){
             holder.tv_top_title.setText(homeBean.getTop_rec_title());
+        } else {
+            holder.tv_top_title.setText("");
         }
         if(!TextUtils.isEmpty(homeBean.getTop_rec_vice_title())){
             holder.tv_top_include.setText(homeBean.getTop_rec_vice_title());
+        } else {
+            holder.tv_top_include.setText("");
         }
         if(!TextUtils.isEmpty(homeBean.getTop_rec_db_score())){
             holder.tv_top_db_scor.setText(homeBean.getTop_rec_db_score());
+        } else {
+            holder.tv_top_db_scor.setText("");
         }
 
         holder.itemView.setOnClickListener(v -> {
