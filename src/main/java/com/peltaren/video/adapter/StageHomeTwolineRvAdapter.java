@@ -50,6 +50,25 @@ public class StageHomeTwolineRvAdapter extends DelegateAdapter.Adapter<StageHome
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         createdHolder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.single_stage_item_twoline_rv, parent, false));
+        final ViewHolder created = createdHolder;
+        // The adapter that last bound the row is the one registered while the row is attached.
+        created.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (created.owner != null && created.owner.boundHolder == created
+                        && !EventBus.getDefault().isRegistered(created.owner)) {
+                    EventBus.getDefault().register(created.owner);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (created.owner != null && created.owner.boundHolder == created
+                        && EventBus.getDefault().isRegistered(created.owner)) {
+                    EventBus.getDefault().unregister(created.owner);
+                }
+            }
+        });
         return createdHolder;
     }
 
@@ -78,6 +97,11 @@ public class StageHomeTwolineRvAdapter extends DelegateAdapter.Adapter<StageHome
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         boundHolder = holder;
+        // A refreshed list binds this row to a new adapter; the one before it leaves the bus.
+        if (holder.owner != null && holder.owner != this && EventBus.getDefault().isRegistered(holder.owner)) {
+            EventBus.getDefault().unregister(holder.owner);
+        }
+        holder.owner = this;
         // Make sure this adapter is registered on the event bus exactly once
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -205,6 +229,7 @@ public class StageHomeTwolineRvAdapter extends DelegateAdapter.Adapter<StageHome
         public TextView ty_tag_title;
         public LinearLayout lyMore;
         public TextView tvType;
+        StageHomeTwolineRvAdapter owner;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
