@@ -118,9 +118,7 @@ public class VideoPlayDownloadAdapter extends DelegateAdapter.Adapter<VideoPlayD
                 holder.tvDetail.collapse();
             }
 
-            if (!TextUtils.isEmpty(data.getDetail())) {
-                holder.tvDetail.setOriginalText(data.getDetail());
-            }
+            holder.tvDetail.setOriginalText(data.getDetail() == null ? "" : data.getDetail());
         }
     }
 
