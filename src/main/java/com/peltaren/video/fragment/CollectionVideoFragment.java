@@ -176,6 +176,9 @@ public class CollectionVideoFragment extends BaseFragment implements OnRefreshLo
                 collectionAdapter.setSelectMode(false);
                 collectionAdapter.notifyDataSetChanged();
             }
+            if (cbSelAll != null) {
+                cbSelAll.setChecked(false);
+            }
             tvDeleteCount.setText("取消收藏");
         }
     }
