@@ -274,9 +274,9 @@ public class DownloadingFragment extends BaseFragment implements StatusView, OnR
     }
 
     public final void setEditState(boolean enabled) {
-        // The refresh layout calls take the inverse of the edit flag.
+        // Refresh takes the inverse of the edit flag; load more stays disabled.
         mSmartRefreshLayout.setEnableRefresh(!enabled);
-        mSmartRefreshLayout.setEnableLoadMore(!enabled);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         adapter.setEditMode(enabled);
     }
 
