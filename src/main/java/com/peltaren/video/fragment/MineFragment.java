@@ -126,8 +126,17 @@ public class MineFragment extends BaseFragment implements OnRefreshListener, Que
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposeObserver(historyObserver);
+        disposeObserver(downloadStatusObserver);
+        disposeObserver(downloadCountObserver);
         // Releases the bound view fields and click listeners.
         unbinder.unbind();
+    }
+
+    private static void disposeObserver(DisposableSubscriber<?> observer) {
+        if (observer != null && !observer.isDisposed()) {
+            observer.dispose();
+        }
     }
 
     @Override
@@ -147,6 +156,7 @@ public class MineFragment extends BaseFragment implements OnRefreshListener, Que
      * and does not wait for it.
      */
     public final void loadHistoryAndVersion() {
+        disposeObserver(historyObserver);
         historyObserver = new MineHistoryObserver(this);
 
         //加载历史数据
@@ -178,6 +188,8 @@ public class MineFragment extends BaseFragment implements OnRefreshListener, Que
      * "status" column equals 0 and reports to downloadStatusObserver.
      */
     public final void loadDownloadStatus() {
+        disposeObserver(downloadCountObserver);
+        disposeObserver(downloadStatusObserver);
         downloadCountObserver = new MineDownloadCountObserver(this);
         downloadStatusObserver = new MineDownloadStatusObserver(this);
 
