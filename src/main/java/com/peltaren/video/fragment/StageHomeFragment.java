@@ -349,6 +349,7 @@ public class StageHomeFragment extends BaseFragment implements OnRefreshListener
         lyNetError.setVisibility(View.GONE);
         lyLoding.setVisibility(View.GONE);
         if (data == null) data = new ArrayList<>();
+        homeBeans = data;
         if (narBars == null) narBars = new ArrayList<>();
         if (advertisements == null) advertisements = new ArrayList<>();
         // The placeholder shows only when content, nav bars and advertisements are all empty.
