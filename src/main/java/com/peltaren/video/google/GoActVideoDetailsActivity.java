@@ -543,7 +543,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
         }
 
 
-        saveHistory(detailBean.getVideoBean().getSubset_list().size(),
+        saveHistory(detailBean.getVideoBean().getSubset_list() == null ? 0 : detailBean.getVideoBean().getSubset_list().size(),
                 detailBean.getVideoBean().getCreate_time(),
                 detailBean.getVideoBean().getType(),
                 detailBean.getVideoBean().getLookedatIndex(),
@@ -894,12 +894,6 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
     }
 
     public final void bindVideoDetail(PlayVideoDetailBean bean) {
-        // 重置
-        if (youTubePlayer != null) {
-            // The saved time is a long and is narrowed to int here. Values above Integer.MAX_VALUE
-            // milliseconds would wrap.
-            youTubePlayer.seekToMillis(Long.valueOf(detailBean.getVideoBean().getCurrentTime()).intValue());
-        }
         // 填充推荐
         List<VideoBean> array = bean.getVideos();
         recommendList.clear();
@@ -951,6 +945,12 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
 
         lottieAnimationView.setVisibility(View.GONE);
         chooseAndPlay(bean, initPlayUrl);
+        // 重置
+        if (youTubePlayer != null) {
+            // The saved time is a long and is narrowed to int here. Values above Integer.MAX_VALUE
+            // milliseconds would wrap.
+            youTubePlayer.seekToMillis(Long.valueOf(detailBean.getVideoBean().getCurrentTime()).intValue());
+        }
     }
 
     /**
@@ -1000,7 +1000,8 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
         if (TextUtils.isEmpty(playUrl)) {
             boolean isSelected = false;
             String initPlayUrl = "";
-            Iterator<VideoBean> iterator = data.getVideoBean().getSubset_list().iterator();
+            Iterator<VideoBean> iterator = data.getVideoBean().getSubset_list() != null
+                    ? data.getVideoBean().getSubset_list().iterator() : new ArrayList<VideoBean>().iterator();
             while (iterator.hasNext()) {
                 VideoBean bean = iterator.next();
                 if (bean.getId() == UserCache.getInstance().getVideoResId()) {
