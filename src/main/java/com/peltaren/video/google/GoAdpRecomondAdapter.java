@@ -69,6 +69,8 @@ public class GoAdpRecomondAdapter extends DelegateAdapter.Adapter<GoAdpRecomondA
         VideoBean bean = videos.get(position);
         if (!TextUtils.isEmpty(bean.getSource_name())) {
             holder.tvSourse.setText(String.format("来源：%s", bean.getSource_name()));
+        } else {
+            holder.tvSourse.setText("");
         }
         holder.tvDes.setText(bean.getDescribe());
         // The icon is set in both branches so a recycled row never keeps another item's state.
