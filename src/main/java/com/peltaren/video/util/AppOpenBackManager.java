@@ -118,7 +118,7 @@ public class AppOpenBackManager implements Application.ActivityLifecycleCallback
             return;
         }
 
-        if (!TextUtils.isEmpty(AdManager.listAdId)){
+        if (!TextUtils.isEmpty(AdManager.placeholderAdId)){
             AppLogger.log("唤醒广告","时间判断");
             // At most one request per 65,000 ms (65 s). The UserCache stamp is written before the
             // request, so a failed or throwing load still blocks retries for that window.
