@@ -28,6 +28,7 @@ import com.peltaren.baselib.util.ToastUtils;
 import com.peltaren.today.video.R;
 import com.peltaren.video.activity.mine.QuestionActivity;
 import com.peltaren.video.adapter.AdvertBannerAdapter;
+import com.peltaren.video.adapter.VideoSelectAdapter;
 import com.peltaren.video.bean.event.AdmorEvent;
 import com.peltaren.video.bean.event.QuitPresEvent;
 import com.peltaren.video.bean.response.AdFlagsBean;
@@ -144,7 +145,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
         // a non-null popup means detailBean is loaded. The popup is created with an empty list and
         // filled here each time it opens.
         if (episodePopup != null) {
-            VideoSelectPopup.adapter.setNewData(detailBean.getVideoBean().getSubset_list());
+            ((VideoSelectAdapter) ((RecyclerView) episodePopup.getContentView().findViewById(R.id.rc_select)).getAdapter()).setNewData(detailBean.getVideoBean().getSubset_list());
             episodePopup.showAsDropDown(layoutVideo);
         }
     }
