@@ -38,8 +38,7 @@ public class DownloadCountObserver extends DisposableSubscriber<List<VideoDownlo
         // The count is stored on the activity so DownloadCancelObserver2 can decrement it later.
         if (VideoDetailsDownloadActivity.getDownloadingCount(activity) > 0) {
             activity.tvDownloadcount.setVisibility(View.VISIBLE);
-            // The text is not capped here, so 150 shows as "150".
-            activity.tvDownloadcount.setText(String.valueOf(VideoDetailsDownloadActivity.getDownloadingCount(activity)));
+            activity.tvDownloadcount.setText(String.valueOf(Math.min(VideoDetailsDownloadActivity.getDownloadingCount(activity), 99)));
         } else {
             if (VideoDetailsDownloadActivity.getDownloadingCount(activity) >= 99) {
                 activity.tvDownloadcount.setVisibility(View.VISIBLE);

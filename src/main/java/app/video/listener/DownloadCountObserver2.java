@@ -24,12 +24,12 @@ public class DownloadCountObserver2 extends DisposableSubscriber<List<VideoDownl
     @Override
     public void onNext(List<VideoDownloadBean> infos) {
         // Stores the list size, but the badge follows getSelectedIndex, not that size. A positive
-        // value is shown as its number, and zero or below hides the badge.
+        // value is shown as its number, at most 99, and zero or below hides the badge.
         activity.setCurrentSpeed(infos.size());
         activity.tvDownloadcount.setVisibility(View.GONE);
         if (activity.getSelectedIndex() > 0) {
             activity.tvDownloadcount.setVisibility(View.VISIBLE);
-            activity.tvDownloadcount.setText(String.valueOf(activity.getSelectedIndex()));
+            activity.tvDownloadcount.setText(String.valueOf(Math.min(activity.getSelectedIndex(), 99)));
         } else if (activity.getSelectedIndex() >= 99) {
             activity.tvDownloadcount.setVisibility(View.VISIBLE);
             activity.tvDownloadcount.setText("99");
