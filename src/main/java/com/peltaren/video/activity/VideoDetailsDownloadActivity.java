@@ -320,7 +320,7 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
 
     @OnClick(R.id.check_other_line)
     public void checkLine(View view) {
-        if (detailBean.getVideoBean() != null && detailBean.getVideoBean().getVideo_res().size() > 0) {
+        if (detailBean.getVideoBean() != null && detailBean.getVideoBean().getVideo_res() != null && detailBean.getVideoBean().getVideo_res().size() > 0) {
             showSourceDialog(detailBean.getVideoBean().getVideo_res(), playDownloadAdapter.getData().getLineName());
         }
     }
