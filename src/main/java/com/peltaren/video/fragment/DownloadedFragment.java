@@ -121,6 +121,9 @@ public class DownloadedFragment extends BaseFragment implements StatusView, OnRe
      * Asynchronous query for status 1, with a fresh callback for each load.
      */
     public final void loadDownloads() {
+        if (loadCallback != null) {
+            loadCallback.dispose();
+        }
         loadCallback = new DownloadedSubscriber(this);
         downloadPresenter.queryByEqAsync("status", 1, loadCallback);
     }
@@ -257,6 +260,9 @@ public class DownloadedFragment extends BaseFragment implements StatusView, OnRe
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+        if (loadCallback != null) {
+            loadCallback.dispose();
+        }
         // The null check covers a destroy that happens before onCreateView bound the views.
         if (unbinder != null) unbinder.unbind();
     }

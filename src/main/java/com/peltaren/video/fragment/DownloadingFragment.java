@@ -161,6 +161,9 @@ public class DownloadingFragment extends BaseFragment implements StatusView, OnR
     public void onDestroy() {
         super.onDestroy();
         Aria.download(this).unRegister();
+        if (queryCallback != null) {
+            queryCallback.dispose();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -171,6 +174,9 @@ public class DownloadingFragment extends BaseFragment implements StatusView, OnR
      * DownloadListObserver.
      */
     public final void loadData() {
+        if (queryCallback != null) {
+            queryCallback.dispose();
+        }
         queryCallback = new DownloadListObserver(DownloadingFragment.this);
         repository.queryByEqAsync("status", 0, queryCallback);
     }
