@@ -113,7 +113,7 @@ public class DateUtils {
             long time1 = cal.getTimeInMillis();
             cal.setTime(sdf.parse(afterDate));
             long time2 = cal.getTimeInMillis();
-            long between_days = (time2 - time1) / (1000 * 3600 * 24);
+            long between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24));
 
             return Integer.parseInt(String.valueOf(between_days));
         } catch (Exception e) {
@@ -133,7 +133,7 @@ public class DateUtils {
             long time1 = cal.getTimeInMillis();
             cal.setTime(endDate);
             long time2 = cal.getTimeInMillis();
-            long between_days = (time2 - time1) / (1000 * 3600 * 24);
+            long between_days = Math.round((time2 - time1) / (1000.0 * 3600 * 24));
 
             return Integer.parseInt(String.valueOf(between_days));
         } catch (Exception e) {
