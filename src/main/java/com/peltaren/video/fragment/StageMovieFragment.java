@@ -168,6 +168,7 @@ public class StageMovieFragment extends BaseFragment implements OnRefreshLoadMor
 
         if (filterTypes == null) filterTypes = new ArrayList<>();
         adapters.clear();
+        filterRequests.clear();
         for (int i = 0; i < filterTypes.size(); i++) {
             // Each sub_list must be non-empty. The request below follows getIs_select, not this
             // flag. A type with no is_select 1 entry adds no request.

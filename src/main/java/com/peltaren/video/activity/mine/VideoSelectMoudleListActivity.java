@@ -228,6 +228,7 @@ public class VideoSelectMoudleListActivity extends BaseActivity implements OnRef
             filterList = new ArrayList<>();
         }
         adapters.clear();
+        filterReqs.clear();
         for (i = 0; i < filterList.size(); i++) {
             // Each group needs a non-empty sub_list, or get(0) throws IndexOutOfBoundsException.
             filterList.get(i).getSub_list().get(0).setSelected(true);
