@@ -92,17 +92,21 @@ public class HomeStageAdapter extends DelegateAdapter.Adapter<HomeStageAdapter.V
         VideoBean data = items.get(position);
         if (layoutStyle == 2) {
             // Style 2 prefers cover2 and other styles prefer cover1. Both fall back to cover, and
-            // if that is empty too, no image load is made.
+            // if that is empty too, the image is cleared.
             if (!TextUtils.isEmpty(data.getCover2())) {
                 ImageLoader.loadFrescoImage(data.getCover2(), holder.imageView);
             } else if (!TextUtils.isEmpty(data.getCover())) {
                 ImageLoader.loadFrescoImage(data.getCover(), holder.imageView);
+            } else {
+                holder.imageView.setImageURI((String) null);
             }
         } else {
             if (!TextUtils.isEmpty(data.getCover1())) {
                 ImageLoader.loadFrescoImage(data.getCover1(), holder.imageView);
             } else if (!TextUtils.isEmpty(data.getCover())) {
                 ImageLoader.loadFrescoImage(data.getCover(), holder.imageView);
+            } else {
+                holder.imageView.setImageURI((String) null);
             }
         }
         holder.tvTitle.setText(data.getTitle());

@@ -58,13 +58,14 @@ public class HomeStageOrderAdapter extends DelegateAdapter.Adapter<HomeStageOrde
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Prefers cover1 and falls back to cover. When both are empty, no image load is started
-        // for this row.
+        // Prefers cover1 and falls back to cover. When both are empty, the image is cleared.
         VideoBean data = videos.get(position);
         if (!TextUtils.isEmpty(data.getCover1())) {
             ImageLoader.loadFrescoImage(data.getCover1(), holder.imageView);
         } else if (!TextUtils.isEmpty(data.getCover())) {
             ImageLoader.loadFrescoImage(data.getCover(), holder.imageView);
+        } else {
+            holder.imageView.setImageURI((String) null);
         }
         holder.tvTitle.setText(data.getTitle());
     }

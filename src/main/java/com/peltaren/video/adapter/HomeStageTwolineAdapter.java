@@ -67,6 +67,8 @@ public class HomeStageTwolineAdapter extends RecyclerView.Adapter<HomeStageTwoli
             ImageLoader.loadFrescoImage(videoBean.getCover1(), holder.imageView);
         } else if (!TextUtils.isEmpty(videoBean.getCover())) {
             ImageLoader.loadFrescoImage(videoBean.getCover(), holder.imageView);
+        } else {
+            holder.imageView.setImageURI((String) null);
         }
         holder.tvTitle.setText(videoBean.getTitle());
         // Appending "" turns the score into text. Passed as an int, setText would treat it as a
