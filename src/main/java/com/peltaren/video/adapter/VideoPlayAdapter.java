@@ -162,9 +162,7 @@ public class VideoPlayAdapter extends DelegateAdapter.Adapter<VideoPlayAdapter.V
             // On later binds the text is expanded before the new detail is applied.
             if (!holder.tvDetail.isExpanded())
                 holder.tvDetail.expand();
-            // An empty detail keeps the previous text.
-            if (!TextUtils.isEmpty(playInfo.getDetail()))
-                holder.tvDetail.setOriginalText(playInfo.getDetail());
+            holder.tvDetail.setOriginalText(playInfo.getDetail() == null ? "" : playInfo.getDetail());
         }
         if (playInfo.isCollected()) {
             holder.ivCollect.setImageResource(R.mipmap.ic_play_collected);
