@@ -231,11 +231,12 @@ public class DownloadedFragment extends BaseFragment implements StatusView, OnRe
     }
 
     /**
-     * enabled means edit mode is on. The refresh layout receives the inverse value.
+     * enabled means edit mode is on. Refresh receives the inverse value; load more stays
+     * disabled.
      */
     public final void setSwipeEnabled(boolean enabled) {
         mSmartRefreshLayout.setEnableRefresh(!enabled);
-        mSmartRefreshLayout.setEnableLoadMore(!enabled);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         adapter.setEditMode(enabled);
     }
 
