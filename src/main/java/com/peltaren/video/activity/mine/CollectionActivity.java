@@ -191,10 +191,11 @@ public class CollectionActivity extends BaseActivity implements OnRefreshLoadMor
         tvCollectEdit.setVisibility(View.GONE);
         ivCollectEdit.setVisibility(View.VISIBLE);
 
-        // The adapter always leaves edit mode. Selections are reset only when the list is
-        // non-empty.
+        // The adapter always leaves edit mode and select-all is unchecked. Selections are reset
+        // only when the list is non-empty.
         if (collectionAdapter != null) {
             collectionAdapter.setEditMode(false);
+            cbSelAll.setChecked(false);
         }
         if (collectionAdapter != null && collectionAdapter.getData() != null && collectionAdapter.getData().size() > 0) {
             for (VideoBean video : collectionAdapter.getData()) {
