@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.peltaren.video.activity.MainActivity;
+import com.peltaren.video.bean.response.VideoHistoryBean;
 import com.peltaren.video.google.GoActVideoDetailsActivity;
 
 import org.junit.After;
@@ -19,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+
+import app.database.VideoHistoryRepository;
 
 /** Job 9: the audit page, which plays through the YouTube player, for a video marked is_for_google. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,18 @@ public class AuditPlayerTest {
         assertTrue(sourceLink(page.get()).endsWith("/media/10-1-102.wav"));
         PlayerScreens.back(page);
         AppHost.waitUntil("statistics/stopPlay", 5000, () -> AppHost.server.count("statistics/stopPlay") == 1);
+    }
+
+    @Test
+    public void theAuditPageStartsWhereItsHistoryLeftOff() throws Exception {
+        VideoHistoryBean watched = new VideoHistoryBean();
+        watched.setId(10);
+        watched.setTitle("云端讲堂");
+        watched.setCurrent_time(600);
+        watched.setInsert_time(System.currentTimeMillis());
+        new VideoHistoryRepository().save(watched);
+        GoActVideoDetailsActivity page = openMarkedVideo(AppHost.launch()).get();
+        assertEquals(600, page.youTubePlayer.getCurrentTimeMillis());
     }
 
     @Test

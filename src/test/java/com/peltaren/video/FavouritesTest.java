@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -60,6 +61,10 @@ public class FavouritesTest {
         assertTrue(AppHost.showsItsStart(AppHost.find(root, "山海之间")));
 
         tap(main.findViewById(R.id.ly_collection_edit));
+        tap(main.findViewById(R.id.tv_collection_select_all));
+        tap(main.findViewById(R.id.ly_collection_edit));   // 完成: edit mode ends and its selection with it
+        tap(main.findViewById(R.id.ly_collection_edit));
+        assertFalse(((CheckBox) main.findViewById(R.id.tv_collection_select_all)).isChecked());
         assertTrue(AppHost.texts(root).contains("完成"));
         tap(row(root, "山海之间"));
         tap(row(root, "夜行列车"));
@@ -102,6 +107,7 @@ public class FavouritesTest {
         tap(screen.findViewById(R.id.ly_collection_edit));
         assertEquals("内容为空不可编辑", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_act_collection_bottom).getVisibility());
+        assertFalse(((CheckBox) screen.findViewById(R.id.tv_collection_select_all)).isChecked());
     }
 
     @Test

@@ -89,7 +89,9 @@ public class HistoryTest {
         MainActivity main = AppHost.launch();
         watched(1, "山海之间", 1, 0);
         watched(2, "夜行列车", 8, 0);
-        watched(3, "小镇来客", 2, 1);
+        watched(3, "小镇来客", 0, 1);   // the newest three rows are of the other mode
+        watched(4, "海港故事", 0, 1);
+        watched(5, "纸飞机", 0, 1);
 
         HistoryActivity list = openHistory(main);
         WatchScreens.waitFor(list, "山海之间");

@@ -119,6 +119,7 @@ public class LayoutsTest {
     @Test
     public void eachBottomTabShowsItsFragment() throws Exception {
         MainActivity main = AppHost.launch();
+        showTab(main, R.id.ly_home, "首页", HomeFragment.class, "热门推荐");   // the start's tab, alone on screen
         showTab(main, R.id.ly_movie, "片库", MovieFragment.class, "动漫");
         showTab(main, R.id.ly_collection, "收藏", CollectionVideoFragment.class, "夜行列车");
         showTab(main, R.id.ly_mine, "我的", MineFragment.class, "联系我们");

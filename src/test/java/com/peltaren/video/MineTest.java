@@ -64,10 +64,15 @@ public class MineTest {
 
     @Test
     public void rateOpensTheStorePage() throws Exception {
-        View mine = mineTab(MineAndStartHelper.launch());
+        MainActivity main = MineAndStartHelper.launch();
+        View mine = mineTab(main);
         StartRulesTest.startedUris();
         tap(mine.findViewById(R.id.ly_pffk));
         assertEquals("[" + StartRulesTest.MARKET + "]", StartRulesTest.startedUris().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // a phone with no store app
+        tap(mine.findViewById(R.id.ly_pffk));
+        assertFalse(main.isFinishing());
     }
 
     @Test

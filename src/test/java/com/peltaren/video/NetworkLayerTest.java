@@ -100,6 +100,8 @@ public class NetworkLayerTest {
         HotWords view = load();
         assertEquals(2, answers.requests(HOT_WORDS).size());
         assertEquals("請求錯誤", view.message);
+        load();   // the client's next failing request is sent once more too
+        assertEquals(4, answers.requests(HOT_WORDS).size());
     }
 
     @Test

@@ -143,6 +143,12 @@ public class SearchTest {
         back(awaitResults(next(search, SearchResultActivity.class), List.of("小镇来客")), search);
         assertEquals(2, AppHost.server.count("video2/searchVideo"));
         assertEquals(List.of("小镇"), chips(search));
+
+        BrowseScreens.tap(search.get().rvHot, "列车");
+        back(awaitResults(next(search, SearchResultActivity.class), List.of("夜行列车")), search);
+        BrowseScreens.tap(search.get().rvHot, "山海");
+        back(awaitResults(next(search, SearchResultActivity.class), List.of("山海之间")), search);
+        assertEquals(List.of("山海", "列车", "小镇"), chips(search));   // the newest word first
     }
 
     @Test

@@ -68,6 +68,16 @@ public class StartRulesTest {
     }
 
     @Test
+    public void withNoStoreAppTheUpdateTapOnlyClosesThePrompt() throws Exception {
+        MainActivity main = launchWith("{\"version_data\": {\"version\": \"1.0.1\"}}");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        tap(prompt.findViewById(R.id.iv_update));
+        assertFalse(prompt.isShowing());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void launchPictureOrTheSameVersionPromptsNoUpdate() throws Exception {
         launchWith("{\"version_data\": {\"version\": \"1.0.1\"}, \"launch_pic\": \"/covers/v1.png\"}");
         assertNull(ShadowDialog.getLatestDialog());
