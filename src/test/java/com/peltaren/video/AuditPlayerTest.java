@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import app.database.VideoHistoryRepository;
 
-/** Job 9: the audit page, which plays through the YouTube player, for a video marked is_for_google. */
+/** The audit page, which plays through the YouTube player, for a video marked is_for_google. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditPlayerTest {
 

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import app.cache.UserCache;
 
 /**
- * Issue 3: library names pointed at the real libraries. Views bound through ButterKnife's Utils in
+ * Library names pointed at the real libraries. Views bound through ButterKnife's Utils in
  * the *_ViewBinding classes of real screens take their clicks to the screens' handlers.
  */
 @RunWith(RobolectricTestRunner.class)

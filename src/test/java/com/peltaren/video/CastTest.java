@@ -25,7 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.HashMap;
 
 /**
- * Job 12: casting the detail page's video to a TV through the picker, the cast overlay, the next
+ * Casting the detail page's video to a TV through the picker, the cast overlay, the next
  * episode and back to the phone; a TV that cannot read the media.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.List;
 
 import stubs.server.StandInServer;
 
-/** Job 4: the 片库 tab, its category tabs, filter rows and the filtered, paged list. */
+/** The 片库 tab, its category tabs, filter rows and the filtered, paged list. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Job 10: collecting and un-collecting a video; the server keeps the favourites. */
+/** Collecting and un-collecting a video; the server keeps the favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
 

@@ -32,7 +32,7 @@ import java.io.File;
 import app.database.VideoDownloadRepository;
 
 /**
- * Jobs 13 and 14: downloading episodes from the detail page, and managing the downloads (pause,
+ * Downloading episodes from the detail page, and managing the downloads (pause,
  * resume, delete, offline play, one video's episodes), with the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

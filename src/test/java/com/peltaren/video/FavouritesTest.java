@@ -36,7 +36,7 @@ import java.util.List;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-/** Job 11: the favourites kept by the server, listed, selected and deleted several at once. */
+/** The favourites kept by the server, listed, selected and deleted several at once. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

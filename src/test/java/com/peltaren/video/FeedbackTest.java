@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: the feedback threads, sending a question, and the badge for an unread reply. */
+/** The feedback threads, sending a question, and the badge for an unread reply. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

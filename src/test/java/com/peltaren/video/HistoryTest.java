@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.database.VideoHistoryRepository;
 
-/** Job 15: the watch history (its screen and the Mine tab's preview), its 7 days and deleting. */
+/** The watch history (its screen and the Mine tab's preview), its 7 days and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 2: the home feed, its tabs and sections, "换一组", and the rotating search hint. */
+/** The home feed, its tabs and sections, "换一组", and the rotating search hint. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.cache.BasicConfigManager;
 import app.cache.UserCache;
 
-/** Job 1: the start, from the splash screen to the main screen, and its retry on a failed request. */
+/** The start, from the splash screen to the main screen, and its retry on a failed request. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -54,7 +54,7 @@ import java.util.stream.Stream;
 import butterknife.Unbinder;
 
 /**
- * Issue 9: the layouts and the manifest. Every layout inflates and holds the views that the
+ * The layouts and the manifest. Every layout inflates and holds the views that the
  * ButterKnife bindings of the classes that inflate it look up; the screens open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the mine tab's agreement, contact, rating and update entries. */
+/** The mine tab's agreement, contact, rating and update entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 3: a module's full list with its filter rows, reached by "more", a nav tile or the filter icon. */
+/** A module's full list with its filter rows, reached by "more", a nav tile or the filter icon. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleListTest {
 

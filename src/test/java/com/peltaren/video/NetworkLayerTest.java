@@ -43,7 +43,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Issue 5: the MVP and network base (NetApiProvide, RetrofitModel, NetModel, NetPresenter) under the
+ * The MVP and network base (NetApiProvide, RetrofitModel, NetModel, NetPresenter) under the
  * app's own presenters, against a server of the test's own.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 8: watching a video on the player page, and the rules its detail rests on. */
+/** Watching a video on the player page, and the rules its detail rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: leaving the app with a second back press, which reports the quit to the server. */
+/** Leaving the app with a second back press, which reports the quit to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class QuitTest {
 

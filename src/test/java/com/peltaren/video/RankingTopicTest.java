@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Jobs 5 and 6: the rankings and a topic, opened from their home sections' "more". */
+/** The rankings and a topic, opened from their home sections' "more". */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTopicTest {
 

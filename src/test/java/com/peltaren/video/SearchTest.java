@@ -35,7 +35,7 @@ import java.util.List;
 import app.cache.UserCache;
 import stubs.server.StandInServer;
 
-/** Job 7: search with hot words, history chips, paged results and a new search on the results screen. */
+/** Search with hot words, history chips, paged results and a new search on the results screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

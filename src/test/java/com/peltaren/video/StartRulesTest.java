@@ -39,7 +39,7 @@ import app.ads.helper.VersionUtils;
 import app.cache.UserCache;
 
 /**
- * What the main screen decides at its start: the update prompt (job 18), the rating prompt, and
+ * What the main screen decides at its start: the update prompt, the rating prompt, and
  * no ads when the config names none; and the version comparison they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
