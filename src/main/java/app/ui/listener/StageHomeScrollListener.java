@@ -25,7 +25,7 @@ public class StageHomeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         // StageHomeFragment.a runs before the base onScrolled, on every scroll callback.
-        StageHomeFragment.a(fragment);
+        StageHomeFragment.updateHeadAlpha(fragment);
         super.onScrolled(recyclerView, dx, dy);
     }
 }

@@ -39,12 +39,12 @@ public class StageNetCallback extends RefreshCallback {
     public void showAdvertisements(List<AdvertisementBean> list) {
         fragment.viewHead.setVisibility(View.GONE);
         List<AdvertisementBean> advertisements = new ArrayList<>(list);
-        StageFragment.a(fragment).setAdvertisements(advertisements);
+        StageFragment.getHeadAdapter(fragment).setAdvertisements(advertisements);
         // The value from StageFragment.a is inserted at index 0 only if it is not already in the
         // list, so repeated loads do not duplicate it.
-        if (StageFragment.b(fragment).indexOf(StageFragment.a(fragment)) < 0) {
-            StageFragment.b(fragment).add(0, StageFragment.a(fragment));
-            StageFragment.c(fragment).setAdapters(StageFragment.b(fragment));
+        if (StageFragment.getAdapters(fragment).indexOf(StageFragment.getHeadAdapter(fragment)) < 0) {
+            StageFragment.getAdapters(fragment).add(0, StageFragment.getHeadAdapter(fragment));
+            StageFragment.getDelegateAdapter(fragment).setAdapters(StageFragment.getAdapters(fragment));
         }
     }
 
@@ -57,28 +57,28 @@ public class StageNetCallback extends RefreshCallback {
         for (int i = 0; i < dataList.size() && i <= 5; i++) {
             videos.add(dataList.get(i));
         }
-        // ij is the slot for the first group: 1 when a StageHeadAdapter is at index 0, otherwise
-        // 0. The list from StageFragment.b must hold at least one entry for get(0).
-        int ij = 0;
-        if (StageFragment.b(fragment).get(0) instanceof StageHeadAdapter) {
-            ij = 1;
+        // firstSlot is the first group's slot: 1 when a StageHeadAdapter is at index 0, otherwise
+        // 0. The list from StageFragment.getAdapters must hold at least one entry for get(0).
+        int firstSlot = 0;
+        if (StageFragment.getAdapters(fragment).get(0) instanceof StageHeadAdapter) {
+            firstSlot = 1;
         } else {
-            ij = 0;
+            firstSlot = 0;
         }
         if (videos.size() > 0) {
-            // A StageItemAdapter of type 0 is built. The value from StageFragment.d then takes
-            // slot ij, replacing a StageItemAdapter already there or being inserted before any
+            // A StageItemAdapter of type 0 is built. StageFragment.getItemAdapter's value then takes
+            // slot firstSlot, replacing a StageItemAdapter already there or being inserted before any
             // other entry.
-            StageFragment.a(fragment, new StageItemAdapter(videos, 0));
-            if (StageFragment.b(fragment).size() > ij) {
-                if (StageFragment.b(fragment).get(ij) instanceof StageItemAdapter) {
-                    StageFragment.b(fragment).remove(ij);
-                    StageFragment.b(fragment).add(ij, StageFragment.d(fragment));
+            StageFragment.setItemAdapter(fragment, new StageItemAdapter(videos, 0));
+            if (StageFragment.getAdapters(fragment).size() > firstSlot) {
+                if (StageFragment.getAdapters(fragment).get(firstSlot) instanceof StageItemAdapter) {
+                    StageFragment.getAdapters(fragment).remove(firstSlot);
+                    StageFragment.getAdapters(fragment).add(firstSlot, StageFragment.getItemAdapter(fragment));
                 } else {
-                    StageFragment.b(fragment).add(ij, StageFragment.d(fragment));
+                    StageFragment.getAdapters(fragment).add(firstSlot, StageFragment.getItemAdapter(fragment));
                 }
             } else {
-                StageFragment.b(fragment).add(ij, StageFragment.d(fragment));
+                StageFragment.getAdapters(fragment).add(firstSlot, StageFragment.getItemAdapter(fragment));
             }
         }
         videos = new ArrayList<>();
@@ -88,22 +88,22 @@ public class StageNetCallback extends RefreshCallback {
             videos.add(dataList.get(i));
         }
         if (videos.size() > 0) {
-            StageFragment.a(fragment, new StageItemAdapter(videos, 1));
-            // This uses slot ij + 1 with the same replace-or-insert rule.
-            if (StageFragment.b(fragment).size() > ij + 1) {
-                if (StageFragment.b(fragment).get(ij + 1) instanceof StageItemAdapter) {
-                    StageFragment.b(fragment).remove(ij + 1);
-                    StageFragment.b(fragment).add(ij + 1, StageFragment.d(fragment));
+            StageFragment.setItemAdapter(fragment, new StageItemAdapter(videos, 1));
+            // This uses slot firstSlot + 1 with the same replace-or-insert rule.
+            if (StageFragment.getAdapters(fragment).size() > firstSlot + 1) {
+                if (StageFragment.getAdapters(fragment).get(firstSlot + 1) instanceof StageItemAdapter) {
+                    StageFragment.getAdapters(fragment).remove(firstSlot + 1);
+                    StageFragment.getAdapters(fragment).add(firstSlot + 1, StageFragment.getItemAdapter(fragment));
                 } else {
-                    StageFragment.b(fragment).add(ij + 1, StageFragment.d(fragment));
+                    StageFragment.getAdapters(fragment).add(firstSlot + 1, StageFragment.getItemAdapter(fragment));
                 }
             } else {
-                StageFragment.b(fragment).add(ij + 1, StageFragment.d(fragment));
+                StageFragment.getAdapters(fragment).add(firstSlot + 1, StageFragment.getItemAdapter(fragment));
             }
         }
 
         // The list is passed on even when both groups were empty.
-        StageFragment.c(fragment).setAdapters(StageFragment.b(fragment));
+        StageFragment.getDelegateAdapter(fragment).setAdapters(StageFragment.getAdapters(fragment));
     }
 
     @Override
@@ -131,7 +131,7 @@ public class StageNetCallback extends RefreshCallback {
         super.appendItems(dataList, result, loadMore);
         // Adapters are passed again only when result or loadMore is true.
         if (result || loadMore) {
-            StageFragment.c(fragment).setAdapters(StageFragment.b(fragment));
+            StageFragment.getDelegateAdapter(fragment).setAdapters(StageFragment.getAdapters(fragment));
         }
     }
 
@@ -139,7 +139,7 @@ public class StageNetCallback extends RefreshCallback {
     public void onRefreshFinished() {
         super.onRefreshFinished();
         // Adapters are passed again after every finished refresh, following the base handling.
-        StageFragment.c(fragment).setAdapters(StageFragment.b(fragment));
+        StageFragment.getDelegateAdapter(fragment).setAdapters(StageFragment.getAdapters(fragment));
     }
 
 }

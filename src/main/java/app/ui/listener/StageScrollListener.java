@@ -21,11 +21,11 @@ public class StageScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // This is skipped when StageFragment.e is null. The head is hidden once the last visible
         // position reaches 2 while a StageHeadAdapter is first; otherwise it is shown.
-        if (StageFragment.e(fragment) != null) {
-            if (StageFragment.f(fragment).findLastVisibleItemPosition() >= 2 && StageFragment.b(fragment).get(0) instanceof StageHeadAdapter) {
-                StageFragment.e(fragment).setHeadVisible(false);
+        if (StageFragment.getListener(fragment) != null) {
+            if (StageFragment.getLayoutManager(fragment).findLastVisibleItemPosition() >= 2 && StageFragment.getAdapters(fragment).get(0) instanceof StageHeadAdapter) {
+                StageFragment.getListener(fragment).setHeadVisible(false);
             } else {
-                StageFragment.e(fragment).setHeadVisible(true);
+                StageFragment.getListener(fragment).setHeadVisible(true);
             }
 
         }

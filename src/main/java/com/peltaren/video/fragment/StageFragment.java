@@ -77,35 +77,34 @@ public class StageFragment extends BaseFragment implements OnRefreshLoadMoreList
     public Unbinder unbinder;
 
     /**
-     * These static accessors take the fragment explicitly and only read or write its fields:
-     * a head adapter, b adapter list, c delegate adapter, d item adapter, e listener, f layout
-     * manager; a(fragment, adapter) stores the item adapter and returns it.
+     * These static accessors take the fragment explicitly and only read or write its fields;
+     * setItemAdapter stores the item adapter and returns it.
      */
-    public static StageHeadAdapter a(StageFragment fragment) {
+    public static StageHeadAdapter getHeadAdapter(StageFragment fragment) {
         return fragment.headAdapter;
     }
 
-    public static ArrayList b(StageFragment fragment) {
+    public static ArrayList getAdapters(StageFragment fragment) {
         return fragment.adapters;
     }
 
-    public static DelegateAdapter c(StageFragment fragment) {
+    public static DelegateAdapter getDelegateAdapter(StageFragment fragment) {
         return fragment.delegateAdapter;
     }
 
-    public static StageItemAdapter d(StageFragment fragment) {
+    public static StageItemAdapter getItemAdapter(StageFragment fragment) {
         return fragment.itemAdapter;
     }
 
-    public static RefreshStateListener e(StageFragment fragment) {
+    public static RefreshStateListener getListener(StageFragment fragment) {
         return fragment.listener;
     }
 
-    public static VirtualLayoutManager f(StageFragment fragment) {
+    public static VirtualLayoutManager getLayoutManager(StageFragment fragment) {
         return fragment.layoutManager;
     }
 
-    public static StageItemAdapter a(StageFragment fragment, StageItemAdapter itemAdapter) {
+    public static StageItemAdapter setItemAdapter(StageFragment fragment, StageItemAdapter itemAdapter) {
         fragment.itemAdapter = itemAdapter;
         return itemAdapter;
     }

@@ -272,7 +272,7 @@ public class StageHomeFragment extends BaseFragment implements OnRefreshListener
     }
 
     // Called by StageHomeScrollListener on every scroll.
-    public static void a(StageHomeFragment fragment) { fragment.updateHeadAlpha(); }
+    public static void updateHeadAlpha(StageHomeFragment fragment) { fragment.updateHeadAlpha(); }
 
 
     @Override
