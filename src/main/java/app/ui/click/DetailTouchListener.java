@@ -23,17 +23,17 @@ public class DetailTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // Stores the press Y through setPlaybackFraction, and ACTION_UP reads it back as
+                // Stores the press Y through setTouchStartY, and ACTION_UP reads it back as
                 // the start point.
-                GoActVideoDetailsActivity.setPlaybackFraction(activity, event.getY());
+                GoActVideoDetailsActivity.setTouchStartY(activity, event.getY());
                 break;
             case MotionEvent.ACTION_UP:
                 float moveEndY = event.getY();
-                float fraction = GoActVideoDetailsActivity.getPlaybackFraction(activity);
+                float startY = GoActVideoDetailsActivity.getTouchStartY(activity);
                 // A positive value means the finger moved down. A press at 200 and release at 260
                 // gives 60, so the panel hides. Upward swipes give negatives.
-                float fractionY = moveEndY - fraction;
-                if (fractionY > 50) {//向下滑动超过50像素就滑动退出
+                float deltaY = moveEndY - startY;
+                if (deltaY > 50) {//向下滑动超过50像素就滑动退出
                     activity.lyIncludeShow.setAnimation(AnimationHelper.createHideAnimation());
                     activity.lyIncludeShow.setVisibility(View.GONE);
                 }

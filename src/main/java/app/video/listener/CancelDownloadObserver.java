@@ -29,22 +29,22 @@ public class CancelDownloadObserver extends DisposableSubscriber<List<VideoDownl
         {
             // cancel the running task, then lower the download badge by one
             Aria.download(this.owner.task.owner.activity).load(videoDownloadBeans.get(0).getTaskId()).cancel(true);
-            // The badge follows the value getSelectedIndex reads back. At or below 0 it is hidden
+            // The badge follows the value getDownloadCount reads back. At or below 0 it is hidden
             // and reset to "0", and at 99 or more it shows "99". Example: a count of 1 drops to 0
             // and hides it.
-            VideoDetailsActivity.setCurrentSpeed(this.owner.task.owner.activity,VideoDetailsActivity.getSelectedIndex(this.owner.task.owner.activity)-1);
-            if(VideoDetailsActivity.getSelectedIndex(this.owner.task.owner.activity) <= 0)
+            VideoDetailsActivity.setDownloadCount(this.owner.task.owner.activity,VideoDetailsActivity.getDownloadCount(this.owner.task.owner.activity)-1);
+            if(VideoDetailsActivity.getDownloadCount(this.owner.task.owner.activity) <= 0)
             {
-                VideoDetailsActivity.setCurrentSpeed(this.owner.task.owner.activity,0);
+                VideoDetailsActivity.setDownloadCount(this.owner.task.owner.activity,0);
                 this.owner.task.owner.activity.tvDownloadcount.setVisibility(View.GONE);
                 this.owner.task.owner.activity.tvDownloadcount.setText("0");
             }
-            else if(VideoDetailsActivity.getSelectedIndex(this.owner.task.owner.activity) >= 99){
+            else if(VideoDetailsActivity.getDownloadCount(this.owner.task.owner.activity) >= 99){
                 this.owner.task.owner.activity.tvDownloadcount.setVisibility(View.VISIBLE);
                 this.owner.task.owner.activity.tvDownloadcount.setText("99");
             } else {
                 this.owner.task.owner.activity.tvDownloadcount.setVisibility(View.VISIBLE);
-                this.owner.task.owner.activity.tvDownloadcount.setText(String.valueOf(VideoDetailsActivity.getSelectedIndex(this.owner.task.owner.activity)));
+                this.owner.task.owner.activity.tvDownloadcount.setText(String.valueOf(VideoDetailsActivity.getDownloadCount(this.owner.task.owner.activity)));
             }
             // The record is deleted only after the task is cancelled, so a later tap on the same
             // URL finds no record and starts a fresh download.

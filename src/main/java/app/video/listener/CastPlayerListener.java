@@ -161,10 +161,10 @@ public class CastPlayerListener implements ILelinkPlayerListener {
             }
 
             activity.tvtimeTv.setText(TimeUtils.generateTime(position * 1000));
-            // Here the ratio divides by getAdShowTime. For position 60 and 240, progressBarL gets
+            // Here the ratio divides by getCastDuration. For position 60 and 240, progressBarL gets
             // 25.
-            activity.progressBar.setProgress(activity.progressBar.getMax() * ((float) position / (float) VideoDetailsActivity.getAdShowTime(activity)));
-            activity.progressBarL.setProgress(Float.valueOf((float) position / (float) VideoDetailsActivity.getAdShowTime(activity) * 100).intValue());
+            activity.progressBar.setProgress(activity.progressBar.getMax() * ((float) position / (float) VideoDetailsActivity.getCastDuration(activity)));
+            activity.progressBarL.setProgress(Float.valueOf((float) position / (float) VideoDetailsActivity.getCastDuration(activity) * 100).intValue());
 
         });
     }

@@ -155,10 +155,10 @@ public class CastPlayerTimelineListener implements ILelinkPlayerListener {
                 }
             }
             activity.tvtimeTv.setText(TimeUtils.generateTime(position * 1000));
-            // The ratio divides by getAdShowTime instead of the duration. For position 60 and 240,
+            // The ratio divides by getCastDuration. For position 60 and 240,
             // progressBarL gets 25.
-            activity.progressBar.setProgress(activity.progressBar.getMax() * ((float) position / (float) VideoDetailsActivity.getAdShowTime(activity)));
-            activity.progressBarL.setProgress(Float.valueOf((float) position / (float) VideoDetailsActivity.getAdShowTime(activity) * 100).intValue());
+            activity.progressBar.setProgress(activity.progressBar.getMax() * ((float) position / (float) VideoDetailsActivity.getCastDuration(activity)));
+            activity.progressBarL.setProgress(Float.valueOf((float) position / (float) VideoDetailsActivity.getCastDuration(activity) * 100).intValue());
 
         });
     }

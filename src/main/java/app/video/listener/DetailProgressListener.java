@@ -21,7 +21,7 @@ public class DetailProgressListener implements AnimUtils.UpdateProgressListener 
     @Override
     public void updateProgress(long progress, long totalProgress, long currentProgress) {
         // Reset on every update and set again below only while the load layout is visible.
-        activity.setAdHandled(false);
+        activity.setLoading(false);
         // The start time is recorded once, on the first update while it is zero or less.
         if (activity.getPlayStartTime() <= 0) {
             activity.setPlayStartTime(System.currentTimeMillis());
@@ -35,7 +35,7 @@ public class DetailProgressListener implements AnimUtils.UpdateProgressListener 
         }
         if (activity.getVideoDetail() != null && activity.getVideoDetail().getVideoBean() != null) {
             if (activity.getVideoPlayer().getVideoPlayerView().getLoadLayout().getVisibility() == View.VISIBLE) {
-                activity.setAdHandled(true);
+                activity.setLoading(true);
             }
             activity.getVideoDetail().getVideoBean().setCurrentTime(progress);
         }

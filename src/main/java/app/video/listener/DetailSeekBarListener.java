@@ -20,9 +20,9 @@ public class DetailSeekBarListener implements IndicatorSeekBar.OnSeekBarChangeLi
     @Override
     public void onProgressChanged(IndicatorSeekBar seekBar, int progress, float progressFloat, boolean fromUserTouch) {
         if (fromUserTouch) {
-            // Only user drags update the label. The value is getAdShowTime × 1000 × progress / max
+            // Only user drags update the label. The value is getCastDuration × 1000 × progress / max
             // in ms, using progressBar. For example, 120 × 1000 × 50 / 100 = 60000.
-            activity.tvtimeTv.setText(TimeUtils.generateTime(Float.valueOf(activity.getAdShowTime() * 1000L * activity.progressBar.getProgress() / activity.progressBar.getMax()).longValue()));
+            activity.tvtimeTv.setText(TimeUtils.generateTime(Float.valueOf(activity.getCastDuration() * 1000L * activity.progressBar.getProgress() / activity.progressBar.getMax()).longValue()));
         }
     }
 
@@ -34,14 +34,14 @@ public class DetailSeekBarListener implements IndicatorSeekBar.OnSeekBarChangeLi
     @Override
     public void onStartTrackingTouch(IndicatorSeekBar seekBar, int thumbPosOnTick) {
         // The flag stays set for the drag and is cleared on release, before the cast seek.
-        activity.setAdShown(true);
+        activity.setSeeking(true);
     }
 
     @Override
     public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-        activity.setAdShown(false);
+        activity.setSeeking(false);
         activity.showLoadingFromPause();
         // The cast position uses no ms scaling. For example, 120 × 50 / 100 = 60.
-        LelinkSourceSDK.getInstance().seekTo(Float.valueOf(activity.getAdShowTime() * seekBar.getProgress() / seekBar.getMax()).intValue());
+        LelinkSourceSDK.getInstance().seekTo(Float.valueOf(activity.getCastDuration() * seekBar.getProgress() / seekBar.getMax()).intValue());
     }
 }

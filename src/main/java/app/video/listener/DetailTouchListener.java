@@ -23,12 +23,12 @@ public class DetailTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // The down Y is stored through setPlaySpeed and read back on up. A downward move
+                // The down Y is stored through setTouchStartY and read back on up. A downward move
                 // over 50 px hides the panel, e.g. 100 to 160.
-                activity.setPlaySpeed(event.getY());
+                activity.setTouchStartY(event.getY());
                 break;
             case MotionEvent.ACTION_UP:
-                if (event.getY() - activity.getPlaySpeed() > 50) {
+                if (event.getY() - activity.getTouchStartY() > 50) {
                     activity.lyIncludeShow.setAnimation(AnimationHelper.createAnimation());
                     activity.lyIncludeShow.setVisibility(View.GONE);
                 }

@@ -56,21 +56,21 @@ public class DownloadCompleteObserver2 extends DisposableSubscriber<List<VideoDo
             // Posted only after the record has been saved.
             EventBus.getDefault().post(new QuitPresEvent(2, downloadBean.getVid()));
 
-            VideoDetailsActivity.setCurrentSpeed(activity, VideoDetailsActivity.getSelectedIndex(activity) - 1);
+            VideoDetailsActivity.setDownloadCount(activity, VideoDetailsActivity.getDownloadCount(activity) - 1);
 
-            // The badge comes from getSelectedIndex. At 0 or below it is hidden and reset to 0, at
+            // The badge comes from getDownloadCount. At 0 or below it is hidden and reset to 0, at
             // 99 or above it shows "99", and otherwise it shows the number.
-            if (VideoDetailsActivity.getSelectedIndex(activity) <= 0) {
-                VideoDetailsActivity.setCurrentSpeed(activity, 0);
+            if (VideoDetailsActivity.getDownloadCount(activity) <= 0) {
+                VideoDetailsActivity.setDownloadCount(activity, 0);
                 activity.tvDownloadcount.setVisibility(View.GONE);
                 activity.tvDownloadcount.setText("0");
             } else {
-                if (VideoDetailsActivity.getSelectedIndex(activity) >= 99) {
+                if (VideoDetailsActivity.getDownloadCount(activity) >= 99) {
                     activity.tvDownloadcount.setVisibility(View.VISIBLE);
                     activity.tvDownloadcount.setText("99");
                 } else {
                     activity.tvDownloadcount.setVisibility(View.VISIBLE);
-                    activity.tvDownloadcount.setText(String.valueOf(VideoDetailsActivity.getSelectedIndex(activity)));
+                    activity.tvDownloadcount.setText(String.valueOf(VideoDetailsActivity.getDownloadCount(activity)));
                 }
             }
 

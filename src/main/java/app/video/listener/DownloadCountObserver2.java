@@ -23,14 +23,14 @@ public class DownloadCountObserver2 extends DisposableSubscriber<List<VideoDownl
 
     @Override
     public void onNext(List<VideoDownloadBean> infos) {
-        // Stores the list size, but the badge follows getSelectedIndex, not that size. A positive
+        // Stores the list size, but the badge follows getDownloadCount, not that size. A positive
         // value is shown as its number, at most 99, and zero or below hides the badge.
-        activity.setCurrentSpeed(infos.size());
+        activity.setDownloadCount(infos.size());
         activity.tvDownloadcount.setVisibility(View.GONE);
-        if (activity.getSelectedIndex() > 0) {
+        if (activity.getDownloadCount() > 0) {
             activity.tvDownloadcount.setVisibility(View.VISIBLE);
-            activity.tvDownloadcount.setText(String.valueOf(Math.min(activity.getSelectedIndex(), 99)));
-        } else if (activity.getSelectedIndex() >= 99) {
+            activity.tvDownloadcount.setText(String.valueOf(Math.min(activity.getDownloadCount(), 99)));
+        } else if (activity.getDownloadCount() >= 99) {
             activity.tvDownloadcount.setVisibility(View.VISIBLE);
             activity.tvDownloadcount.setText("99");
         }

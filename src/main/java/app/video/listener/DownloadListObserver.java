@@ -49,7 +49,7 @@ public class DownloadListObserver extends DisposableSubscriber<List<VideoDownloa
 
             activity.tvDownloadcount.setVisibility(View.GONE);
             // The recounted total is stored on the activity as well as shown on the badge.
-            VideoDetailsActivity.setCurrentSpeed(activity, total);
+            VideoDetailsActivity.setDownloadCount(activity, total);
             if (total > 0) {
                 activity.tvDownloadcount.setVisibility(View.VISIBLE);
                 activity.tvDownloadcount.setText(String.valueOf(Math.min(total, 99)));

@@ -54,14 +54,14 @@ public class DownloadTaskCallback extends DisposableSubscriber<List<VideoDownloa
             // The task id and path are saved with the URL, so a later tap can find this record and
             // cancel it.
             VideoDetailsActivity.saveDownloadTask(this.owner.activity, VideoDetailsActivity.getVideoDetail(this.owner.activity).getVideoBean().getCreate_time(), this.position, this.downloadUrl, id,downloadPath);
-            VideoDetailsActivity.setCurrentSpeed(this.owner.activity,VideoDetailsActivity.getSelectedIndex(this.owner.activity) + 1);
+            VideoDetailsActivity.setDownloadCount(this.owner.activity,VideoDetailsActivity.getDownloadCount(this.owner.activity) + 1);
             // A positive count below 99 is shown on the badge as its number; 99 or more shows 99.
-            if(VideoDetailsActivity.getSelectedIndex(this.owner.activity) > 0 && VideoDetailsActivity.getSelectedIndex(this.owner.activity) < 99)
+            if(VideoDetailsActivity.getDownloadCount(this.owner.activity) > 0 && VideoDetailsActivity.getDownloadCount(this.owner.activity) < 99)
             {
                 this.owner.activity.tvDownloadcount.setVisibility(View.VISIBLE);
-                this.owner.activity.tvDownloadcount.setText(String.valueOf(VideoDetailsActivity.getSelectedIndex(this.owner.activity)));
+                this.owner.activity.tvDownloadcount.setText(String.valueOf(VideoDetailsActivity.getDownloadCount(this.owner.activity)));
             }
-            else if(VideoDetailsActivity.getSelectedIndex(this.owner.activity) >= 99){
+            else if(VideoDetailsActivity.getDownloadCount(this.owner.activity) >= 99){
                 this.owner.activity.tvDownloadcount.setVisibility(View.VISIBLE);
                 this.owner.activity.tvDownloadcount.setText("99");
             }

@@ -27,7 +27,7 @@ public class PlayCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // Nothing happens when the countdown is disabled or the episode panel is null. The state
         // is set before handleCountdownFinish runs.
-        if (VideoDetailsActivity.isCountdownEnabled(activity)) {
+        if (VideoDetailsActivity.isLoading(activity)) {
             if (!(null == VideoDetailsActivity.getEpisodePanel(activity))) {
                 VideoDetailsActivity.setCountdownState(activity, 1);
                 VideoDetailsActivity.getEpisodePanel(activity).setActive(true);

@@ -46,10 +46,10 @@ public class VideoDetailsBinder implements Runnable {
         VideoDetailsActivity.getPlayAdapter(activity).getHeader().setVideoRes(bean.getVideoBean().getVideo_res());
         // A looked index of -1 names the first resolution; video_res must be non-empty, and any
         // other index must fall within it.
-        if (VideoDetailsActivity.getLookedIndex(activity) == -1)
+        if (VideoDetailsActivity.getBestLineIndex(activity) == -1)
             VideoDetailsActivity.getPlayAdapter(activity).getHeader().setResName(bean.getVideoBean().getVideo_res().get(0).getName());
         else
-            VideoDetailsActivity.getPlayAdapter(activity).getHeader().setResName(bean.getVideoBean().getVideo_res().get(VideoDetailsActivity.getLookedIndex(activity)).getName());
+            VideoDetailsActivity.getPlayAdapter(activity).getHeader().setResName(bean.getVideoBean().getVideo_res().get(VideoDetailsActivity.getBestLineIndex(activity)).getName());
         VideoDetailsActivity.getPlayAdapter(activity).notifyDataSetChanged();
 
         // videoPath stays empty when the subset list is null or empty, and that empty path is

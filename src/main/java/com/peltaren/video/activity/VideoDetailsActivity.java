@@ -187,7 +187,7 @@ public class VideoDetailsActivity extends VideoDetailsDownloadActivity implement
 
     public boolean isLandscape() { return isLandscape; }
 
-    public void setAdHandled(boolean loading) { playPending = loading; }
+    public void setLoading(boolean loading) { playPending = loading; }
 
     public long getPlayStartTime() { return playStartTime; }
 
@@ -201,23 +201,23 @@ public class VideoDetailsActivity extends VideoDetailsDownloadActivity implement
 
     public boolean isAdShown() { return adShowed; }
 
-    public long getAdShowTime() { return savedPosition; }
+    public long getCastDuration() { return castDuration; }
 
-    public void setAdShown(boolean seeking) { adShowing = seeking; }
+    public void setSeeking(boolean seeking) { this.seeking = seeking; }
 
     public void showLoadingFromPause() { showLoading(); }
 
-    public void setPlaySpeed(float touchY) { playbackSpeed = touchY; }
+    public void setTouchStartY(float touchY) { touchStartY = touchY; }
 
-    public float getPlaySpeed() { return playbackSpeed; }
+    public float getTouchStartY() { return touchStartY; }
 
-    public void setCurrentSpeed(int count) { pendingCount = count; }
+    public void setDownloadCount(int count) { pendingCount = count; }
 
-    public int getSelectedIndex() { return pendingCount; }
+    public int getDownloadCount() { return pendingCount; }
 
-    public static int getSelectedIndex(VideoDetailsActivity a) { return a.pendingCount; }
+    public static int getDownloadCount(VideoDetailsActivity a) { return a.pendingCount; }
 
-    public static void setCurrentSpeed(VideoDetailsActivity a, int count) { a.pendingCount = count; }
+    public static void setDownloadCount(VideoDetailsActivity a, int count) { a.pendingCount = count; }
 
     public static VideoPlayAdapter getPlayAdapter(VideoDetailsActivity a) { return a.playAdapter; }
 
@@ -227,9 +227,9 @@ public class VideoDetailsActivity extends VideoDetailsDownloadActivity implement
 
     public static void setSelectedService(VideoDetailsActivity a, LelinkServiceInfo info) { a.selectedDevice = info; }
 
-    public static boolean isUserSeeking(VideoDetailsActivity a) { return a.adShowing; }
+    public static boolean isUserSeeking(VideoDetailsActivity a) { return a.seeking; }
 
-    public static long getAdShowTime(VideoDetailsActivity a) { return a.savedPosition; }
+    public static long getCastDuration(VideoDetailsActivity a) { return a.castDuration; }
 
     public static String getCoverUrl(VideoDetailsActivity a) { return a.cover; }
 
@@ -251,7 +251,7 @@ public class VideoDetailsActivity extends VideoDetailsDownloadActivity implement
 
     public static int getHistoryIndex(VideoDetailsActivity a) { return a.historyIndex; }
 
-    public static int getLookedIndex(VideoDetailsActivity a) { return a.bestLineIndex; }
+    public static int getBestLineIndex(VideoDetailsActivity a) { return a.bestLineIndex; }
 
     public static void loadVideoDetail(VideoDetailsActivity a) { a.refreshPlayer(); }
 
@@ -271,7 +271,7 @@ public class VideoDetailsActivity extends VideoDetailsDownloadActivity implement
 
     public static void setCountdownState(VideoDetailsActivity a, int state) { a.countdownState = state; }
 
-    public static boolean isCountdownEnabled(VideoDetailsActivity a) { return a.playPending; }
+    public static boolean isLoading(VideoDetailsActivity a) { return a.playPending; }
 
     public static void handleCountdownFinish(VideoDetailsActivity a) { a.lyQuestion.setVisibility(View.VISIBLE); }
 

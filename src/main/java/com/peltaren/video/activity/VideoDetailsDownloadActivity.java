@@ -149,7 +149,7 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
     public boolean fromDownload = false;
     public List<VideoHistoryBean> histories;
     public int historyIndex = -1;
-    public boolean adShowing = false;
+    public boolean seeking = false;
     public int bestLineIndex = -1;
     public boolean adShowed = false;
     public boolean playPending = false;
@@ -284,9 +284,9 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
     public int currentSubsetIndex = 0;
 
     public boolean isLandscape = false;
-    public float playbackSpeed = 0.0F;
+    public float touchStartY = 0.0F;
 
-    public long savedPosition;
+    public long castDuration;
 
     public String playUrlValue = "";
 
@@ -1563,15 +1563,15 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
 
     public static void setDownloadingCount(VideoDetailsDownloadActivity a, int count) { a.pendingCount = count; }
 
-    public static long getCastDuration(VideoDetailsDownloadActivity a) { return a.savedPosition; }
+    public static long getCastDuration(VideoDetailsDownloadActivity a) { return a.castDuration; }
 
-    public static long getDuration(VideoDetailsDownloadActivity a) { return a.savedPosition; }
+    public static long getDuration(VideoDetailsDownloadActivity a) { return a.castDuration; }
 
-    public static void setCastDuration(VideoDetailsDownloadActivity a, long duration) { a.savedPosition = duration; }
+    public static void setCastDuration(VideoDetailsDownloadActivity a, long duration) { a.castDuration = duration; }
 
-    public static boolean isSeeking(VideoDetailsDownloadActivity a) { return a.adShowing; }
+    public static boolean isSeeking(VideoDetailsDownloadActivity a) { return a.seeking; }
 
-    public static void setSeeking(VideoDetailsDownloadActivity a, boolean seeking) { a.adShowing = seeking; }
+    public static void setSeeking(VideoDetailsDownloadActivity a, boolean seeking) { a.seeking = seeking; }
 
     public static void onSeekEnd(VideoDetailsDownloadActivity a) { a.showLoading(); }
 
@@ -1593,9 +1593,9 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
 
     public static void setCastServiceInfo(VideoDetailsDownloadActivity a, LelinkServiceInfo info) { a.selectedDevice = info; }
 
-    public static float getTouchStartY(VideoDetailsDownloadActivity a) { return a.playbackSpeed; }
+    public static float getTouchStartY(VideoDetailsDownloadActivity a) { return a.touchStartY; }
 
-    public static void setTouchStartY(VideoDetailsDownloadActivity a, float y) { a.playbackSpeed = y; }
+    public static void setTouchStartY(VideoDetailsDownloadActivity a, float y) { a.touchStartY = y; }
 
     public static void onDialogConfirmed(VideoDetailsDownloadActivity a) { a.requestStoragePermission(); }
 

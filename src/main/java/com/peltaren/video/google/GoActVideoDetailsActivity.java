@@ -119,7 +119,7 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
     public boolean hasPendingBack = false;
     public boolean isPlaying = false;
     public boolean hasLoaded = false;
-    public float playbackFraction = 0f;
+    public float touchStartY = 0f;
 
     public VideoHistoryRepository historyDao;
     public List<VideoHistoryBean> histories;
@@ -1028,9 +1028,9 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
 
     public static void start(Context context, String title, String cover, int id, int pos) { startWithHistory(context, title, cover, id, pos); }
 
-    public static float getPlaybackFraction(GoActVideoDetailsActivity a) { return a.playbackFraction; }
+    public static float getTouchStartY(GoActVideoDetailsActivity a) { return a.touchStartY; }
 
-    public static void setPlaybackFraction(GoActVideoDetailsActivity a, float touchY) { a.playbackFraction = touchY; }
+    public static void setTouchStartY(GoActVideoDetailsActivity a, float touchY) { a.touchStartY = touchY; }
 
     public static GoAdpVideoPlayAdapter getPlayAdapter(GoActVideoDetailsActivity a) { return a.playAdapter; }
 
