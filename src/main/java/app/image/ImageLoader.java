@@ -93,17 +93,17 @@ public class ImageLoader {
     }
 
     /**
-     * Glide 加载图片-模糊，fuzzy为模糊半径
+     * Glide 加载图片-模糊，blurRadius为模糊半径
      */
-    public static void loadGlideBlurred(Context context, String imgUrl, ImageView imageView, int fuzzy) {
-        // fuzzy becomes the blur radius with default sampling 1, so the blur runs at full
+    public static void loadGlideBlurred(Context context, String imgUrl, ImageView imageView, int blurRadius) {
+        // blurRadius is used with the default sampling 1, so the blur runs at full
         // resolution. A value below 1 makes FastBlur return null.
         RequestOptions options = new RequestOptions()
                 .override(300)
                 .placeholder(R.mipmap.ic_default_head)
                 .error(R.mipmap.ic_default_head)
 		// 模糊效果
-		.transform(new Transformation[]{new BlurTransformation(fuzzy)});
+		.transform(new Transformation[]{new BlurTransformation(blurRadius)});
 
 	// Unlike loadGlideDefault, the URL is expanded with UrlUtils.toFullUrl before loading.
 	RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(UrlUtils.toFullUrl(imgUrl)).apply(options);

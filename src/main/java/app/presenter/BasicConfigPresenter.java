@@ -45,17 +45,17 @@ public class BasicConfigPresenter extends NetPresenter<BasicConfigView> {
     @Override
     public void onRequestError(NetEvent event, Throwable e) {
         super.onRequestError(event, e);
-        // showErrorCode2 gets 1 only for UnknownHostException. Every other case gets 0, including
+        // showBasicConfigErrorCode gets 1 only for UnknownHostException. Every other case gets 0, including
         // a null exception or an empty message.
         if (e == null || TextUtils.isEmpty(e.getMessage())) {
-            view.showErrorCode2(0);
+            view.showBasicConfigErrorCode(0);
             return;
         }
         LogUtils.d(new Object[]{e.getMessage()});
         if (e instanceof UnknownHostException) {
-            view.showErrorCode2(1);
+            view.showBasicConfigErrorCode(1);
         } else {
-            view.showErrorCode2(0);
+            view.showBasicConfigErrorCode(0);
         }
     }
 

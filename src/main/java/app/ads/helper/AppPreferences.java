@@ -13,7 +13,7 @@ public class AppPreferences {
      * instances. The file is named after the package.
      */
     public static final String packageName = BaseApp.getInstance().getPackageName();
-    public static SharedPreferences prefs = App.getInstance2().getSharedPreferences(packageName, Context.MODE_PRIVATE);
+    public static SharedPreferences prefs = App.getApp().getSharedPreferences(packageName, Context.MODE_PRIVATE);
 
     public static String getDeviceId(){
         return prefs.getString("device_id","");

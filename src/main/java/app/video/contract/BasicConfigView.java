@@ -8,5 +8,5 @@ import com.peltaren.video.bean.response.BasicConfigBean;
  */
 public interface BasicConfigView extends NetLeader {
     void showBasicConfig(BasicConfigBean basicConfigBean);
-    void showErrorCode2(int errorCode2);
+    void showBasicConfigErrorCode(int errorCode);
 }

@@ -19,7 +19,7 @@ public class DetailProgressListener implements AnimUtils.UpdateProgressListener 
     }
 
     @Override
-    public void updateProgress(long progress, long totalProgress, long currentProgress) {
+    public void updateProgress(long position, long bufferedPosition, long duration) {
         // Reset on every update and set again below only while the load layout is visible.
         activity.setLoading(false);
         // The start time is recorded once, on the first update while it is zero or less.
@@ -37,7 +37,7 @@ public class DetailProgressListener implements AnimUtils.UpdateProgressListener 
             if (activity.getVideoPlayer().getVideoPlayerView().getLoadLayout().getVisibility() == View.VISIBLE) {
                 activity.setLoading(true);
             }
-            activity.getVideoDetail().getVideoBean().setCurrentTime(progress);
+            activity.getVideoDetail().getVideoBean().setCurrentTime(position);
         }
         // While a cast service is set, the local player stays paused and the cast overlay shows.
         if (activity.getCastServiceInfo() != null) {

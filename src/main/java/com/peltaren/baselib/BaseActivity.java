@@ -25,7 +25,7 @@ public class BaseActivity extends NetActivity
    */
   public int mLoadingNum = 0;
 
-  private void ImmersionBarIsDefault()
+  private void initDefaultImmersionBar()
   {
     ImmersionBar immersionBar = ImmersionBar.with(this);
     immersionBar.transparentStatusBar();
@@ -100,7 +100,7 @@ public class BaseActivity extends NetActivity
 
   public void initImmersionBar()
   {
-    ImmersionBarIsDefault();
+    initDefaultImmersionBar();
   }
 
   public boolean keyboardEnable()

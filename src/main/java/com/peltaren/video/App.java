@@ -47,7 +47,7 @@ public class App extends BaseApp {
 
     public IBindSdkListener bindSdkListener = new ProjectionInitListener(this);
 
-    public static App getInstance2() {
+    public static App getApp() {
         return instance;
     }
 
@@ -84,7 +84,7 @@ public class App extends BaseApp {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Assigned right after super.onCreate so getInstance2() is non-null for everything that
+        // Assigned right after super.onCreate so getApp() is non-null for everything that
         // follows. Before this point it returns null.
         instance = this;
         ToastUtils.initApplication(this);

@@ -38,7 +38,7 @@ public class LauncherScondActivity extends BaseActivity {
     public int mLoadingNum = 0;
 
     public boolean adDisplayed = false;
-    public int adedType = 0;
+    public int adBanType = 0;
     public TextView tv_close;
     public SimpleDraweeView mImageView;
     public boolean mainOpened = false;
@@ -46,7 +46,7 @@ public class LauncherScondActivity extends BaseActivity {
      * Once this is true, every later ad event is ignored. This keeps MainActivity from being
      * started twice.
      */
-    public boolean hasoperate = false;
+    public boolean adHandled = false;
 
     // Accessors for SplashCountdown and SplashAdCallback.
     public static boolean getMainOpened(LauncherScondActivity activity) { return activity.mainOpened; }
@@ -55,9 +55,9 @@ public class LauncherScondActivity extends BaseActivity {
 
     public static boolean getAdDisplayed(LauncherScondActivity activity) { return activity.adDisplayed; }
 
-    public static int getAdBanType(LauncherScondActivity activity) { return activity.adedType; }
+    public static int getAdBanType(LauncherScondActivity activity) { return activity.adBanType; }
 
-    public static void setAdHandled(LauncherScondActivity activity, boolean value) { activity.hasoperate = value; }
+    public static void setAdHandled(LauncherScondActivity activity, boolean value) { activity.adHandled = value; }
 
     @Override
     public boolean fitsSystemWindows() {
@@ -93,7 +93,7 @@ public class LauncherScondActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void facebookOpen(AdmorFaceOpenDetailEvent event) {
         LogUtils.d(new Object[]{"FBAudienceNetwork", "Launchersc广告回调" + event.getType()});
-        if (hasoperate) {
+        if (adHandled) {
             return;
         }
         if (event.getType() == 1) {
@@ -115,7 +115,7 @@ public class LauncherScondActivity extends BaseActivity {
             Intent mainIntent = new Intent(this, MainActivity.class);
             startActivity(mainIntent);
             mainOpened = true;
-            hasoperate = true;
+            adHandled = true;
             finish();
         } else if (event.getType() == 3) {
             if (AdManager.backstageFbInterstitial != null && AdManager.backstageFbInterstitial.isAdLoaded()) {
@@ -156,12 +156,12 @@ public class LauncherScondActivity extends BaseActivity {
                             App.getAppOpenManager().setListener(new SplashAdCallback(this));
                             App.getAppOpenManager().showAdIfAvailable(this);
                             adDisplayed = true;
-                            adedType = 0;
+                            adBanType = 0;
                         }
 
                     } else
                         if (bean.getBan_type() == 3) {
-                            adedType = 3;
+                            adBanType = 3;
                             App.getAppOpenManager().setListener(null);
                             if (AdManager.backstageFbInterstitial != null && AdManager.backstageFbInterstitial.isAdLoaded()) {
                                 AdManager.backstageFbInterstitial.show();

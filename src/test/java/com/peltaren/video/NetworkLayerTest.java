@@ -234,7 +234,7 @@ public class NetworkLayerTest {
         }
 
         @Override
-        public void showErrorCode2(int errorCode2) {
+        public void showBasicConfigErrorCode(int errorCode) {
         }
 
         @Override

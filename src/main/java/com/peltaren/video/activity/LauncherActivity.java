@@ -95,9 +95,9 @@ public class LauncherActivity extends BaseActivity implements BasicConfigView,Ap
     }
 
     @Override
-    public void showErrorCode2(int erroCode) {
+    public void showBasicConfigErrorCode(int errorCode) {
         try {
-            NetErrorDialog.showNetErrorDialog(this,erroCode,videoDownloads,new NetErrorDialog.RetryListener() {
+            NetErrorDialog.showNetErrorDialog(this,errorCode,videoDownloads,new NetErrorDialog.RetryListener() {
                 @Override
                 public void onRetry() {
                     basicConfigPresenter.loadBasicConfig();

@@ -77,7 +77,7 @@ public class DownloadedFragment extends BaseFragment implements StatusView, OnRe
      * Static entry points that take the fragment explicitly.
      */
     public static void showEmptyView(DownloadedFragment fragment) {
-        fragment.showEmpty4();
+        fragment.showEmptyView();
     }
 
     public static void showErrorView(DownloadedFragment fragment) {
@@ -155,7 +155,7 @@ public class DownloadedFragment extends BaseFragment implements StatusView, OnRe
         adapters.add(adapter);
     }
 
-    public final void showEmpty4() {
+    public final void showEmptyView() {
         mTvPlaceholder.setVisibility(View.VISIBLE);
         mTvPlaceholder.setText(R.string.none);
         mTvPlaceholder.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.ic_placeholder_empty, 0, 0);
@@ -200,7 +200,7 @@ public class DownloadedFragment extends BaseFragment implements StatusView, OnRe
                     // agree.
                     adapter.getEditHelper().getSelectedSet().clear();
                     if (downloads.size() == 0) {
-                        showEmpty4();
+                        showEmptyView();
                     }
                 }
         }
@@ -248,7 +248,7 @@ public class DownloadedFragment extends BaseFragment implements StatusView, OnRe
         downloads.remove(pos);
         adapter.setNewData(downloads);
         if (downloads.size() == 0) {
-            showEmpty4();
+            showEmptyView();
         }
     }
 

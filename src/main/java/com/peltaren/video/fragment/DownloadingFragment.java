@@ -88,7 +88,7 @@ public class DownloadingFragment extends BaseFragment implements StatusView, OnR
     }
 
     public static void showEmptyFor(DownloadingFragment fragment) {
-        fragment.showEmpty5();
+        fragment.showEmptyView();
     }
 
     public final void initData() {
@@ -130,7 +130,7 @@ public class DownloadingFragment extends BaseFragment implements StatusView, OnR
                 // Clear the selection so removed items are not still counted as selected.
                 adapter.getEditHelper().getSelectedSet().clear();
                 if (items.size() == 0) {
-                    showEmpty5();
+                    showEmptyView();
                 }
                 break;
             default:
@@ -228,7 +228,7 @@ public class DownloadingFragment extends BaseFragment implements StatusView, OnR
         adapters.add(adapter);
     }
 
-    public final void showEmpty5() {
+    public final void showEmptyView() {
         mTvPlaceholder.setVisibility(View.VISIBLE);
         mTvPlaceholder.setText(R.string.none);
         mTvPlaceholder.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.ic_placeholder_empty, 0, 0);
@@ -308,7 +308,7 @@ public class DownloadingFragment extends BaseFragment implements StatusView, OnR
         items.remove(adapterPosition);
         adapter.setNewData(items);
         if (items.size() == 0) {
-            showEmpty5();
+            showEmptyView();
         }
     }
 
@@ -332,8 +332,8 @@ public class DownloadingFragment extends BaseFragment implements StatusView, OnR
         if(!TextUtils.isEmpty(task.getKey())) {
             params.put("downloadurl", task.getKey());
             params.put("status", 0);
-            DownloadProgressObserver DownloadProgressObserver = new DownloadProgressObserver(this,task);
-            repository.queryByFieldsAsync(params,DownloadProgressObserver);
+            DownloadProgressObserver observer = new DownloadProgressObserver(this,task);
+            repository.queryByFieldsAsync(params,observer);
 
         }
     }

@@ -69,7 +69,7 @@ public class GoAdpVideoPlayAdapter extends DelegateAdapter.Adapter<GoAdpVideoPla
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         holder.tvVideoTitle.setText(videoInfo.getTitle());
-        holder.tvVideoRemark.setText(videoInfo.getDesc());
+        holder.tvVideoRemark.setText(videoInfo.getRemark());
         holder.tvVideoArea.setText(videoInfo.getArea());
         holder.tvVideoTime.setText(videoInfo.getTime());
         // The price box shows only for positive prices. Concatenating a double prints a decimal,
@@ -91,8 +91,8 @@ public class GoAdpVideoPlayAdapter extends DelegateAdapter.Adapter<GoAdpVideoPla
             holder.tvDetail.setHasAnimation(true);
             //设置显示的内容太长时收起到新一行
             holder.tvDetail.setCloseInNewLine(true);
-            if (!TextUtils.isEmpty(videoInfo.getDesc2()))
-                holder.tvDetail.setOriginalText(videoInfo.getDesc2());
+            if (!TextUtils.isEmpty(videoInfo.getDesc()))
+                holder.tvDetail.setOriginalText(videoInfo.getDesc());
         }
         //分集
         holder.lyRes.setVisibility(View.GONE);
@@ -273,17 +273,16 @@ public class GoAdpVideoPlayAdapter extends DelegateAdapter.Adapter<GoAdpVideoPla
         }
 
         /**
-         * getDesc returns remark, not desc; it feeds tvVideoRemark. The desc field is read only
-         * through getDesc2.
+         * getRemark feeds tvVideoRemark.
          */
-        public String getDesc() {
+        public String getRemark() {
             return remark;
         }
 
         /**
-         * getDesc2 returns desc, the long text shown in the expandable detail view.
+         * getDesc returns desc, the long text shown in the expandable detail view.
          */
-        public String getDesc2() {
+        public String getDesc() {
             return desc;
         }
 

@@ -74,9 +74,9 @@ public class AppOpenBackManager implements Application.ActivityLifecycleCallback
         return appOpenAd;
     }
 
-    public static boolean setAdShowing(boolean adShowingss) {
-        AppOpenBackManager.adShowing = adShowingss;
-        return adShowingss;
+    public static boolean setAdShowing(boolean showing) {
+        AppOpenBackManager.adShowing = showing;
+        return showing;
     }
 
     public static long setLoadTime(AppOpenBackManager manager, long loadTime) {

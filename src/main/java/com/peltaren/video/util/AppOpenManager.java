@@ -66,9 +66,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         return appOpenAd;
     }
 
-    public static boolean setAdShowing(boolean adShowingss) {
-        AppOpenManager.adShowing = adShowingss;
-        return adShowingss;
+    public static boolean setAdShowing(boolean showing) {
+        AppOpenManager.adShowing = showing;
+        return showing;
     }
 
     public static long setLoadTime(AppOpenManager manager, long loadTime) {
