@@ -24,14 +24,13 @@ public class StageCardScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        // 0 is RecyclerView.SCROLL_STATE_IDLE, so work happens only after scrolling stops, not on
-        // every frame.
-        if (i == 0) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // Work happens only after scrolling stops, not on every frame.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             int activeCardPosition = this.layoutManager.getActiveCardPosition();
-            // -1 means no active card. An unchanged position is skipped, so the header and blur
+            // NO_POSITION means no active card. An unchanged position is skipped, so the header and blur
             // are not reloaded.
-            if (activeCardPosition == -1 || activeCardPosition == StageHomeCardAdapter.getScrollPosition(this.adapter)) {
+            if (activeCardPosition == RecyclerView.NO_POSITION || activeCardPosition == StageHomeCardAdapter.getScrollPosition(this.adapter)) {
                 return;
             }
             this.holder.tvItemTitle.setText(StageHomeCardAdapter.getHomeBean(this.adapter).getInnerDataList().get(0).getVideo_list().get(activeCardPosition).getTitle());

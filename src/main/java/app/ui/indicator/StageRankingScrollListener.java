@@ -24,14 +24,13 @@ public class StageRankingScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        // Work happens only in the idle state (RecyclerView.SCROLL_STATE_IDLE is 0), not while
-        // scrolling.
-        if (i == 0) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // Work happens only in the idle state, not while scrolling.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             int activeCardPosition = this.layoutManager.getActiveCardPosition();
-            // Skipped when no card is active (-1) or the card is already the current page, which
+            // Skipped when no card is active or the card is already the current page, which
             // avoids a repeat image load.
-            if (activeCardPosition == -1 || activeCardPosition == StageHomeRankingAdapter.getCurrentPage(this.adapter)) {
+            if (activeCardPosition == RecyclerView.NO_POSITION || activeCardPosition == StageHomeRankingAdapter.getCurrentPage(this.adapter)) {
                 return;
             }
             this.holder.tvItemTitle.setText(StageHomeRankingAdapter.getHomeBean(this.adapter).getInnerDataList().get(StageHomeRankingAdapter.getSelectedIndex(this.adapter)).getVideo_list().get(activeCardPosition).getTitle());

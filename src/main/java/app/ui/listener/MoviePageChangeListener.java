@@ -14,20 +14,20 @@ public class MoviePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        // The entry at index i of the fragment list is cast to StageMovieFragment. The cast throws
+    public void onPageSelected(int position) {
+        // The entry at index position of the fragment list is cast to StageMovieFragment. The cast throws
         // if that entry is another type.
-        MovieFragment.setCurrentStage(fragment, (StageMovieFragment) MovieFragment.getFragments(fragment).get(i));
+        MovieFragment.setCurrentStage(fragment, (StageMovieFragment) MovieFragment.getFragments(fragment).get(position));
         // Runs after the assignment above, on every page selection.
         MovieFragment.getCurrentStage(fragment).loadFirstPageOnce();
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

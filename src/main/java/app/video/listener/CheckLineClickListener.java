@@ -24,7 +24,7 @@ public class CheckLineClickListener extends DebouncingOnClickListener {
      * dropped.
      */
     @Override
-    public void doClick(View p0) {
-        activity.checkLine(p0);
+    public void doClick(View view) {
+        activity.checkLine(view);
     }
 }

@@ -21,7 +21,7 @@ public class CloseAdClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.closeAd(p0);
+    public void doClick(View view) {
+        activity.closeAd(view);
     }
 }

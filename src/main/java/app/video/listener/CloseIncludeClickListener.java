@@ -24,7 +24,7 @@ public class CloseIncludeClickListener extends DebouncingOnClickListener {
      * dropped.
      */
     @Override
-    public void doClick(View p0) {
-        activity.onCloseInclude(p0);
+    public void doClick(View view) {
+        activity.onCloseInclude(view);
     }
 }

@@ -24,7 +24,7 @@ public class CollectClickListener extends DebouncingOnClickListener {
      * dropped.
      */
     @Override
-    public void doClick(View p0) {
-        activity.collectClick(p0);
+    public void doClick(View view) {
+        activity.collectClick(view);
     }
 }

@@ -24,7 +24,7 @@ public class ErrorClickListener extends DebouncingOnClickListener {
      * dropped.
      */
     @Override
-    public void doClick(View p0) {
-        activity.onErrorClick(p0);
+    public void doClick(View view) {
+        activity.onErrorClick(view);
     }
 }

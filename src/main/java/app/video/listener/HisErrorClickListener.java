@@ -24,7 +24,7 @@ public class HisErrorClickListener extends DebouncingOnClickListener {
      * dropped.
      */
     @Override
-    public void doClick(View p0) {
-        activity.onHisErrorClick(p0);
+    public void doClick(View view) {
+        activity.onHisErrorClick(view);
     }
 }

@@ -24,7 +24,7 @@ public class LauncherOnClickListener extends DebouncingOnClickListener {
      * The activity's onClick receives the view, so it must tell callers apart by that view.
      */
     @Override
-    public void doClick(View p0) {
-        activity.onClick(p0);
+    public void doClick(View view) {
+        activity.onClick(view);
     }
 }

@@ -139,6 +139,6 @@ public class LelinkDownloadPlayerCallback implements ILelinkPlayerListener {
     }
 
     @Override
-    public void onVolumeChanged(float p0) {
+    public void onVolumeChanged(float percent) {
     }
 }

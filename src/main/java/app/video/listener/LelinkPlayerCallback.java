@@ -148,6 +148,6 @@ public class LelinkPlayerCallback implements ILelinkPlayerListener {
     }
 
     @Override
-    public void onVolumeChanged(float p0) {
+    public void onVolumeChanged(float percent) {
     }
 }

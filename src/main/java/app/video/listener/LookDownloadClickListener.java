@@ -24,7 +24,7 @@ public class LookDownloadClickListener extends DebouncingOnClickListener {
      * dropped.
      */
     @Override
-    public void doClick(View p0) {
-        activity.onLookDownloadClick(p0);
+    public void doClick(View view) {
+        activity.onLookDownloadClick(view);
     }
 }

@@ -20,7 +20,7 @@ public class MainTabClickListenerAlt extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onTabClick(p0);
+    public void doClick(View view) {
+        activity.onTabClick(view);
     }
 }

@@ -21,7 +21,7 @@ public class MainTabClickListenerAltTwo extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onTabClick(p0);
+    public void doClick(View view) {
+        activity.onTabClick(view);
     }
 }

@@ -24,7 +24,7 @@ public class NextToUpClickListener extends DebouncingOnClickListener {
      * dropped.
      */
     @Override
-    public void doClick(View p0) {
-        activity.nextToup(p0);
+    public void doClick(View view) {
+        activity.nextToup(view);
     }
 }

@@ -21,7 +21,7 @@ public class OutToUpClickListenerAlt extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.outToup(p0);
+    public void doClick(View view) {
+        activity.outToup(view);
     }
 }

@@ -24,7 +24,7 @@ public class QuestionClickListener2 extends DebouncingOnClickListener {
      * dropped.
      */
     @Override
-    public void doClick(View p0) {
-        activity.onQuestionClick(p0);
+    public void doClick(View view) {
+        activity.onQuestionClick(view);
     }
 }

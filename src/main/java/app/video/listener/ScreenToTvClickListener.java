@@ -24,7 +24,7 @@ public class ScreenToTvClickListener extends DebouncingOnClickListener {
      * dropped.
      */
     @Override
-    public void doClick(View p0) {
-        activity.screenToTv(p0);
+    public void doClick(View view) {
+        activity.screenToTv(view);
     }
 }

@@ -23,10 +23,10 @@ public class SearchHistoryItemClickListener implements FlowTagLayout.OnTagClickL
    * Example: with [c, b, a], tapping 2 gives [a, c, b] and saves [b, c, a].
    */
   @Override
-  public void onItemClick(FlowTagLayout flowTagLayout, View view, int i) {
-    // i must be a valid index into the history list.
-    String keyword = (String) SearchActivity.getHistory(activity).get(i);
-    SearchActivity.getHistory(activity).remove(i);
+  public void onItemClick(FlowTagLayout flowTagLayout, View view, int position) {
+    // position must be a valid index into the history list.
+    String keyword = (String) SearchActivity.getHistory(activity).get(position);
+    SearchActivity.getHistory(activity).remove(position);
     SearchActivity.getHistory(activity).add(0, keyword);
     List<String> list = new ArrayList<>();
     for (int j = 0; j < SearchActivity.getHistory(activity).size(); j++) {

@@ -24,8 +24,8 @@ public class SearchHotWordClickListener implements BaseQuickAdapter.OnItemClickL
         this.activity = activity;
     }
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        HotWordBean bean = (HotWordBean) SearchActivity.getHotWords(activity).get(i);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        HotWordBean bean = (HotWordBean) SearchActivity.getHotWords(activity).get(position);
         // move the picked word to the front of the search history
         List<String> arrayLists = new ArrayList<>();
         // All equal entries are dropped before the word is inserted, so it appears once and first.

@@ -19,8 +19,8 @@ public class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        if (!TextUtils.isEmpty(charSequence) && charSequence.length() > 0) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (!TextUtils.isEmpty(s) && s.length() > 0) {
             activity.ivCloseSearch.setImageResource(R.mipmap.ic_video_include);
         } else {
             activity.ivCloseSearch.setImageResource(R.mipmap.ic_home_search);
@@ -28,7 +28,7 @@ public class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 

@@ -16,14 +16,14 @@ public class SearchTvBrowseListener implements IBrowseListener {
     }
 
     @Override
-    public void onBrowse(int what, List<LelinkServiceInfo> info) {
+    public void onBrowse(int resultCode, List<LelinkServiceInfo> info) {
         activity.runOnUiThread(() -> {
             // A result code of 1 forwards the device list and stops browsing, so one list ends the
             // scan; -1, 3 and -2 show the error view, others are ignored.
-            if (what == 1) {
+            if (resultCode == BROWSE_SUCCESS) {
                 SearchTvActivity.forwardDevices(activity, info);
                 LelinkSourceSDK.getInstance().stopBrowse();
-            } else if ((what == -1) || (what == 3) || (what == -2)) {
+            } else if ((resultCode == BROWSE_ERROR_AUTH) || (resultCode == 3) || (resultCode == -2)) {
                 SearchTvActivity.showErrorStatic(activity);
 
             }

@@ -10,7 +10,7 @@ import com.peltaren.video.activity.VideoDetailsActivity;
 import com.peltaren.video.bean.response.VideoBean;
 
 /**
- * Handles a tap on an episode in the download list. The adapter position i is passed on, so the
+ * Handles a tap on an episode in the download list. The adapter position is passed on, so the
  * later callbacks update that same row.
  */
 public class VideoItemClickListener implements BaseQuickAdapter.OnItemClickListener{
@@ -21,12 +21,12 @@ public class VideoItemClickListener implements BaseQuickAdapter.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        String downloadUrl = ((VideoBean)VideoDetailsActivity.getDownloadAdapter(this.activity).getData().get(i)).getDownload_url();
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        String downloadUrl = ((VideoBean)VideoDetailsActivity.getDownloadAdapter(this.activity).getData().get(position)).getDownload_url();
         // An episode without a download URL only shows a toast and never queries the stored
         // download records.
         if (!TextUtils.isEmpty(downloadUrl)) {
-            VideoDetailsActivity.getPresenter(this.activity).queryByEqAsync("downloadurl", downloadUrl,new DownloadTaskCallback(this,i,downloadUrl));
+            VideoDetailsActivity.getPresenter(this.activity).queryByEqAsync("downloadurl", downloadUrl,new DownloadTaskCallback(this,position,downloadUrl));
         } else {
             ToastUtils.makeShortToast(R.string.none_download);
         }

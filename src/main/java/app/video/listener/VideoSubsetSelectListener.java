@@ -11,8 +11,8 @@ import app.video.line.SubsetRequester;
 public class VideoSubsetSelectListener implements SubsetRequester.SubsetResultCallback {
     public final VideoDetailsDownloadActivity activity;
 
-    public VideoSubsetSelectListener(VideoDetailsDownloadActivity v) {
-        this.activity = v;
+    public VideoSubsetSelectListener(VideoDetailsDownloadActivity activity) {
+        this.activity = activity;
     }
 
     @Override

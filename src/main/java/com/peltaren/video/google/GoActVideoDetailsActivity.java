@@ -326,10 +326,10 @@ public class GoActVideoDetailsActivity extends YouTubeFailureRecoveryActivity
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i is used directly as an index into subset_list, so the list order must match
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // position is used directly as an index into subset_list, so the list order must match
         // the items shown, and detailBean must already be loaded.
-        playVideo(detailBean.getVideoBean().getSubset_list().get(i).getVideo_url());
+        playVideo(detailBean.getVideoBean().getSubset_list().get(position).getVideo_url());
     }
 
     @Override
