@@ -32,7 +32,7 @@ public class HotWordPresenter extends NetPresenter<HotWordView> {
     @Override
     public void success(HotWordView hotWordView, ResData resData, NetEvent event) {
         // The cast matches the model's declared type, ResBean<List<HotWordBean>>.
-        ResBean<List<HotWordBean>> responseData = (ResBean<List<HotWordBean>>) hotWordModel.getResponseData().getData();
+        ResBean<List<HotWordBean>> responseData = hotWordModel.getResponseData().getData();
         List<HotWordBean> list = responseData.getResults();
         hotWordView.showHotWords(list);
     }

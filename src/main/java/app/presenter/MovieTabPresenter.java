@@ -33,7 +33,7 @@ public class MovieTabPresenter extends NetPresenter<TabListView> {
 
     @Override
     public void success(TabListView tabListView, ResData resData, NetEvent event) {
-        ResBean<List<TabBean>> resBean = (ResBean<List<TabBean>>) tabModel.getResponseData().getData();
+        ResBean<List<TabBean>> resBean = tabModel.getResponseData().getData();
         List<TabBean> tabBeans = resBean.getResults();
         // These Frag cache entries are separate from the home tab entries that TabPresenter
         // writes, so each keeps its own list and fetch time.

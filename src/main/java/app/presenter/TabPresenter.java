@@ -32,7 +32,7 @@ public class TabPresenter extends NetPresenter<TabListView> {
 
     @Override
     public void success(TabListView tabListView, ResData resData, NetEvent event) {
-        ResBean<List<TabBean>> resBean = (ResBean<List<TabBean>>) tabModel.getResponseData().getData();
+        ResBean<List<TabBean>> resBean = tabModel.getResponseData().getData();
         List<TabBean> tabBeans = resBean.getResults();
         // The fetch time is stored along with the tabs. MovieTabPresenter writes to the separate
         // Frag entries, so the two caches do not overwrite each other.

@@ -1,7 +1,6 @@
 package app.video.listener;
 
 import com.peltaren.video.activity.VideoDetailsActivity;
-import com.peltaren.video.bean.response.VideoBean;
 
 import app.ads.helper.DownloadedDialog;
 
@@ -19,7 +18,7 @@ public class DownloadPermissionCallback implements DownloadedDialog.DownloadedCa
 
     @Override
     public void onContinue() {
-        ((VideoBean)VideoDetailsActivity.getDownloadAdapter(this.task.owner.activity).getData().get(this.task.position)).setDownload_status(0);
+        VideoDetailsActivity.getDownloadAdapter(this.task.owner.activity).getData().get(this.task.position).setDownload_status(0);
         // Status 0 is set first, so the refresh below shows the row as not downloading. The cancel
         // itself happens in CancelDownloadObserver.
         VideoDetailsActivity.getPresenter(this.task.owner.activity).queryByEqAsync("downloadurl", this.task.downloadUrl,new CancelDownloadObserver(this));

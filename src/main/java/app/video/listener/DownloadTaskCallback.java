@@ -6,7 +6,6 @@ import android.view.View;
 import com.arialyy.aria.core.Aria;
 import com.peltaren.baselib.util.ToastUtils;
 import com.peltaren.video.activity.VideoDetailsActivity;
-import com.peltaren.video.bean.response.VideoBean;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
 import app.ads.helper.DownloadedDialog;
@@ -37,7 +36,7 @@ public class DownloadTaskCallback extends DisposableSubscriber<List<VideoDownloa
         if(o == null || o.size() == 0)
         {
             // no record for this url yet: start a new download
-            ((VideoBean)VideoDetailsActivity.getDownloadAdapter(this.owner.activity).getData().get(this.position)).setDownload_status(1);
+            VideoDetailsActivity.getDownloadAdapter(this.owner.activity).getData().get(this.position).setDownload_status(1);
             // The folder must exist before the download writes into it. mkdirs also creates any
             // missing parent folders.
             File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/ysdq/");
@@ -49,7 +48,7 @@ public class DownloadTaskCallback extends DisposableSubscriber<List<VideoDownloa
             // episode 34 give ".../ysdq/vedio_12_34.mp4", so the same pair always maps to the same
             // file.
             String downloadPath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/ysdq/"+"vedio_"+VideoDetailsActivity.getVideoDetail(this.owner.activity).getVideoBean().getId()
-                    +"_"+((VideoBean)VideoDetailsActivity.getDownloadAdapter(this.owner.activity).getData().get(this.position)).getId()+".mp4";
+                    +"_"+VideoDetailsActivity.getDownloadAdapter(this.owner.activity).getData().get(this.position).getId()+".mp4";
             long id = Aria.download(this.owner.activity).load(this.downloadUrl).setFilePath(downloadPath).create();
             // The task id and path are saved with the URL, so a later tap can find this record and
             // cancel it.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.peltaren.video.activity.VideoDetailsActivity;
 import com.peltaren.video.bean.response.PlayVideoDetailBean;
-import com.peltaren.video.bean.response.VideoHistoryBean;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 /**
@@ -50,10 +49,10 @@ public class LoadVideoDetailTask implements Runnable {
             // A saved index inside the episode list resumes at its time. Otherwise playback points
             // at the last episode from 0. Example: with 5 episodes, saved index 7 gives index 4;
             // with no episodes it gives -1.
-            if (VideoDetailsActivity.getVideoDetail(this.activity).getVideoBean().getSubset_list().size() > ((VideoHistoryBean)VideoDetailsActivity.getHistoryList(this.activity).get(0)).getIndex()) {
-                long currentTime = ((VideoHistoryBean)VideoDetailsActivity.getHistoryList(this.activity).get(0)).getCurrent_time();
+            if (VideoDetailsActivity.getVideoDetail(this.activity).getVideoBean().getSubset_list().size() > VideoDetailsActivity.getHistoryList(this.activity).get(0).getIndex()) {
+                long currentTime = VideoDetailsActivity.getHistoryList(this.activity).get(0).getCurrent_time();
                 VideoDetailsActivity.getVideoDetail(this.activity).getVideoBean().setCurrentTime(currentTime);
-                VideoDetailsActivity.getVideoDetail(this.activity).getVideoBean().setLookedatIndex(((VideoHistoryBean)VideoDetailsActivity.getHistoryList(this.activity).get(0)).getIndex());
+                VideoDetailsActivity.getVideoDetail(this.activity).getVideoBean().setLookedatIndex(VideoDetailsActivity.getHistoryList(this.activity).get(0).getIndex());
             } else {
                 VideoDetailsActivity.getVideoDetail(this.activity).getVideoBean().setCurrentTime(0);
                 VideoDetailsActivity.getVideoDetail(this.activity).getVideoBean().setLookedatIndex(VideoDetailsActivity.getVideoDetail(this.activity).getVideoBean().getSubset_list().size() - 1);

@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peltaren.video.activity.SearchTvActivity;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
-import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 public class SearchTvItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
@@ -23,8 +22,8 @@ public class SearchTvItemClickListener implements BaseQuickAdapter.OnItemClickLi
             // position, is stored and connected.
             LelinkSourceSDK.getInstance().disConnect(SearchTvActivity.getSelectedDevice(activity));
         }
-        SearchTvActivity.setSelectedDevice(activity, (LelinkServiceInfo) SearchTvActivity.getDevicesAdapter(activity).getData().get(position));
-        LelinkSourceSDK.getInstance().connect((LelinkServiceInfo) SearchTvActivity.getDevicesAdapter(activity).getData().get(position));
+        SearchTvActivity.setSelectedDevice(activity, SearchTvActivity.getDevicesAdapter(activity).getData().get(position));
+        LelinkSourceSDK.getInstance().connect(SearchTvActivity.getDevicesAdapter(activity).getData().get(position));
 
     }
 }

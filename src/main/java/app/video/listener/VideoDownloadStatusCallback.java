@@ -1,7 +1,6 @@
 package app.video.listener;
 
 import com.peltaren.video.activity.VideoDetailsActivity;
-import com.peltaren.video.bean.response.VideoBean;
 import com.peltaren.video.bean.response.VideoDownloadBean;
 
 import io.reactivex.subscribers.DisposableSubscriber;
@@ -54,18 +53,18 @@ public class VideoDownloadStatusCallback extends DisposableSubscriber<List<Video
                         File file = new File(videoDownloadBean.getPath());
                         if(file.exists())
                         {
-                            ((VideoBean)task.bean.getVideoBean().getSubset_list().get(i)).setPath(videoDownloadBean.getPath());
-                            ((VideoBean)task.bean.getVideoBean().getSubset_list().get(i)).setVideo_url(videoDownloadBean.getPath());
+                            task.bean.getVideoBean().getSubset_list().get(i).setPath(videoDownloadBean.getPath());
+                            task.bean.getVideoBean().getSubset_list().get(i).setVideo_url(videoDownloadBean.getPath());
                         }
                         // Record status 1 maps to episode status 2, and any other status maps to
                         // 1.
                         if(videoDownloadBean.getStatus() == 1)
                         {
-                            ((VideoBean)task.bean.getVideoBean().getSubset_list().get(i)).setDownload_status(2);
+                            task.bean.getVideoBean().getSubset_list().get(i).setDownload_status(2);
                         }
                         else
                         {
-                            ((VideoBean)task.bean.getVideoBean().getSubset_list().get(i)).setDownload_status(1);
+                            task.bean.getVideoBean().getSubset_list().get(i).setDownload_status(1);
                         }
                     }
                 }

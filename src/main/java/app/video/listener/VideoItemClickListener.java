@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peltaren.baselib.util.ToastUtils;
 import com.peltaren.today.video.R;
 import com.peltaren.video.activity.VideoDetailsActivity;
-import com.peltaren.video.bean.response.VideoBean;
 
 /**
  * Handles a tap on an episode in the download list. The adapter position is passed on, so the
@@ -22,7 +21,7 @@ public class VideoItemClickListener implements BaseQuickAdapter.OnItemClickListe
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        String downloadUrl = ((VideoBean)VideoDetailsActivity.getDownloadAdapter(this.activity).getData().get(position)).getDownload_url();
+        String downloadUrl = VideoDetailsActivity.getDownloadAdapter(this.activity).getData().get(position).getDownload_url();
         // An episode without a download URL only shows a toast and never queries the stored
         // download records.
         if (!TextUtils.isEmpty(downloadUrl)) {

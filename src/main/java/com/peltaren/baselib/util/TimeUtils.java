@@ -273,8 +273,8 @@ public class TimeUtils {
             e.printStackTrace();
         }
 
-        long myTime = (long) (date.getTime() / 1000);
-        long curTime = (long) (stringToDate.getTime() / 1000);
+        long myTime = date.getTime() / 1000;
+        long curTime = stringToDate.getTime() / 1000;
         long diffTime = curTime - myTime;
         if (diffTime < 60 * 60 * 24) {
             return data1;

@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements QuestionView {
                 for (Question questionLists : questions) {
                     if (questionLists.getQuestions() != null && questionLists.getQuestions().size() > 0) {
                         // Only index 0 of each nested list is compared.
-                        Question questionList = (Question) questionLists.getQuestions().get(0);
+                        Question questionList = questionLists.getQuestions().get(0);
                         Long time = Long.valueOf(DateUtils.dateToStamp(questionList.getCreate_time()));
                         // Both Longs unbox here. A null stored time throws, the exception is
                         // swallowed, and the dot stays hidden.

@@ -262,8 +262,8 @@ public class SearchResultActivity extends BaseActivity implements OnRefreshLoadM
     public void showError(Object data) {
         VideoBean videoBean=(VideoBean)data;
         for (int i = 0; i < adapter.getVideos().size(); i++) {
-            if(videoBean.getId()== ((VideoBean) adapter.getVideos().get(i)).getId()){
-                ((VideoBean) adapter.getVideos().get(i)).setIs_fav(1);
+            if(videoBean.getId()== adapter.getVideos().get(i).getId()){
+                adapter.getVideos().get(i).setIs_fav(1);
                 break;
             }
         }
@@ -274,8 +274,8 @@ public class SearchResultActivity extends BaseActivity implements OnRefreshLoadM
     public void showData(Object data) {
         VideoBean videoBean=(VideoBean)data;
         for (int i = 0; i < adapter.getVideos().size(); i++) {
-            if(videoBean.getId()== ((VideoBean) adapter.getVideos().get(i)).getId()){
-                ((VideoBean) adapter.getVideos().get(i)).setIs_fav(0);
+            if(videoBean.getId()== adapter.getVideos().get(i).getId()){
+                adapter.getVideos().get(i).setIs_fav(0);
                 break;
             }
         }

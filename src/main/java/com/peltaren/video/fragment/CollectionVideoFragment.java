@@ -202,7 +202,7 @@ public class CollectionVideoFragment extends BaseFragment implements OnRefreshLo
     @Override
     public void onItemClick(View view, int position) {
         int i = delegateAdapter.findOffsetPosition(position);
-        VideoBean video = (VideoBean) videos.get(i);
+        VideoBean video = videos.get(i);
         if (video.getIs_for_google() == 1) {
             GoActVideoDetailsActivity.start(getActivity(), video.getTitle(), video.getCover(), video.getId());
         } else {
@@ -237,11 +237,11 @@ public class CollectionVideoFragment extends BaseFragment implements OnRefreshLo
     public void onMoreClick(View view, int position) {
         showLoading();
         int i = delegateAdapter.findOffsetPosition(position);
-        if (((VideoBean) collectionAdapter.getVideos().get(i)).getIs_fav() == 0) {
-            collectionPresenter.addCollectionAt(((VideoBean) collectionAdapter.getVideos().get(i)).getId(), 1);
+        if (collectionAdapter.getVideos().get(i).getIs_fav() == 0) {
+            collectionPresenter.addCollectionAt(collectionAdapter.getVideos().get(i).getId(), 1);
         } else {
             // The id is read before remove(i), because the removal shifts later items down.
-            collectionPresenter.removeCollectionAt(((VideoBean) collectionAdapter.getVideos().get(i)).getId(), 1);//调用取消收藏
+            collectionPresenter.removeCollectionAt(collectionAdapter.getVideos().get(i).getId(), 1);//调用取消收藏
             collectionAdapter.getVideos().remove(i);
             collectionAdapter.notifyDataSetChanged();
             // Once the last row is gone, the empty placeholder replaces the error and loading

@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment implements TabListView {
        // Opens search with the hot word at hotIndex when hotIndex lies inside the hot list;
        // otherwise opens a plain search.
        if(UserCache.getInstance().getAppConfig().getHot_video_list()!=null&&hotIndex<UserCache.getInstance().getAppConfig().getHot_video_list().size()){
-           SearchActivity.startWithKeyword(getActivity(),(String) UserCache.getInstance().getAppConfig().getHot_video_list().get(hotIndex));
+           SearchActivity.startWithKeyword(getActivity(),UserCache.getInstance().getAppConfig().getHot_video_list().get(hotIndex));
 
         }else{
            SearchActivity.start(getActivity());
@@ -276,7 +276,7 @@ public class HomeFragment extends BaseFragment implements TabListView {
         // otherwise the hint layout is hidden.
         if(UserCache.getInstance().getAppConfig().getHot_video_list()!=null  &&     UserCache.getInstance().getAppConfig().getHot_video_list().size()>0){
             hotIndex=0;
-            autoHintLayout.setHintText((String) UserCache.getInstance().getAppConfig().getHot_video_list().get(0), false);
+            autoHintLayout.setHintText(UserCache.getInstance().getAppConfig().getHot_video_list().get(0), false);
             startHintTimer();
         }else{
             autoHintLayout.setVisibility(View.GONE);

@@ -47,7 +47,7 @@ public abstract  class NetPresenter<L extends NetLeader> extends MvpPresenter<L>
 
     @Override
     public void onSuccess(ResData data, NetEvent event) {
-        L mLeader = (L) mLeader();
+        L mLeader = mLeader();
         if(mLeader==null){
             return;
         }
