@@ -31,7 +31,7 @@ public class StatusBarUtils {
     public static void applyStatusBar(Window window, int statusBarColor,@FloatRange(from = 0.0, to = 1.0) float statusBarAlpha) {
         // From API 21 the window paints the bar color itself and content is laid out behind the
         // bar. On API 19 and 20 the bar is translucent, with a colored stub view in the decor.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(blendColor(statusBarColor, statusBarAlpha));
@@ -39,7 +39,7 @@ public class StatusBarUtils {
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             window.getDecorView().setSystemUiVisibility(uiFlags);
-        } else if(Build.VERSION.SDK_INT >= 19) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             applyStatusBarView((ViewGroup) window.getDecorView(), statusBarColor,statusBarAlpha);
         }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
@@ -52,7 +52,7 @@ public class StatusBarUtils {
     }
 
     public static void applyStatusBarPadding(Context ctx, View v) {
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 1、使用系统的StatusBar高度，应用到视图Padding来实现沉浸
             if(v.getLayoutParams() != null && v.getLayoutParams().height > 0) {
                 v.getLayoutParams().height += getStatusBarHeight(ctx);
@@ -63,7 +63,7 @@ public class StatusBarUtils {
 
     public static void applyStatusBarView(ViewGroup container, int statusBarColor,@FloatRange(from = 0.0, to = 1.0) float statusBarAlpha) {
 
-        if(Build.VERSION.SDK_INT >= 19) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             statusBarColor = blendColor(statusBarColor, statusBarAlpha);
             // The stub is found by android.R.id.custom, so repeated calls reuse one view instead
             // of stacking new ones.

@@ -98,7 +98,7 @@ public class DarkTabAdapter extends net.lucode.hackware.magicindicator.buildins.
     public IPagerIndicator getIndicator(Context context) {
         net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
 
-        indicator.setMode(2);
+        indicator.setMode(net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY);
         indicator.setLineHeight( UIUtil.dip2px(context, 3));
         // Unlike the light variant, the line is wider than it is tall, and no Y offset is set.
         indicator.setLineWidth(UIUtil.dip2px(context, 14));

@@ -99,7 +99,7 @@ public class LightTabAdapter extends net.lucode.hackware.magicindicator.buildins
     public IPagerIndicator getIndicator(Context context) {
         net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
 
-        indicator.setMode(2);
+        indicator.setMode(net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.MODE_EXACTLY);
         // Height, width and corner radius all get the same value here. The dark variant widens the
         // line to 14 and sets no Y offset.
         indicator.setLineHeight( UIUtil.dip2px(context, 3));

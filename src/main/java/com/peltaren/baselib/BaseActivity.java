@@ -88,8 +88,7 @@ public class BaseActivity extends NetActivity
       return true;
     try
     {
-      boolean handled = super.dispatchTouchEvent(event);
-      return handled;
+      return super.dispatchTouchEvent(event);
     }
     catch (Exception ignored)
     {

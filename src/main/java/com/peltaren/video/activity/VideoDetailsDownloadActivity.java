@@ -642,7 +642,7 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
             position = detailBean.getVideoBean().getCurrentTime();
         }
         VideoPlayerManager.getInstance().setClick(true);
-        player = new VideoPlayerManager.Builder(1, mPlayerView)
+        player = new VideoPlayerManager.Builder(VideoPlayerManager.TYPE_PLAY_GESTURE, mPlayerView)
                 .setTitle(title).setPosition(position)
                 .setOnCoverMapImage(imageView -> imageView.setBackgroundColor(getResources().getColor(R.color.black_1f2025)))
                 .addUpdateProgressListener(new DownloadProgressListener(this))

@@ -101,20 +101,16 @@ public class QuestionActivity extends BaseActivity implements OnRefreshLoadMoreL
             case R.id.tv_tab_1:
                 // Each tab appends a preset phrase to the trimmed text with no separator. Trailing
                 // spaces are dropped, so "abc " followed by tab 1 becomes "abc" plus the phrase.
-                String str1 = edt_content.getText().toString().trim();
-                edt_content.setText(str1+"搜索不到");
+                edt_content.setText(edt_content.getText().toString().trim()+"搜索不到");
                 break;
             case R.id.tv_tab_2:
-                String str2 = edt_content.getText().toString().trim();
-                edt_content.setText(str2+"视频加载很慢");
+                edt_content.setText(edt_content.getText().toString().trim()+"视频加载很慢");
                 break;
             case R.id.tv_tab_3:
-                String str3 = edt_content.getText().toString().trim();
-                edt_content.setText(str3+"无法播放");
+                edt_content.setText(edt_content.getText().toString().trim()+"无法播放");
                 break;
             case R.id.tv_tab_4:
-                String str4 = edt_content.getText().toString().trim();
-                edt_content.setText(str4+"应用闪退");
+                edt_content.setText(edt_content.getText().toString().trim()+"应用闪退");
                 break;
         }
     }
