@@ -7,7 +7,7 @@ import chuangyuan.ycj.videolibrary.utils.AnimUtils;
 import com.peltaren.video.activity.VideoDetailsDownloadActivity;
 
 /**
- * Runs on every progress tick and refreshes the loading flag, help panel, saved position, top-up
+ * Runs on every progress tick and refreshes the loading flag, help panel, saved position, cast
  * overlay and auto-pause.
  */
 public class DownloadProgressListener implements AnimUtils.UpdateProgressListener{
@@ -43,11 +43,11 @@ public class DownloadProgressListener implements AnimUtils.UpdateProgressListene
             com.peltaren.video.activity.VideoDetailsDownloadActivity.getVideoDetail(activity).getVideoBean().setCurrentTime(position);
         }
 
-        if (com.peltaren.video.activity.VideoDetailsDownloadActivity.getTopUpInfo(activity) == null) {
+        if (com.peltaren.video.activity.VideoDetailsDownloadActivity.getCastServiceInfo(activity) == null) {
             activity.clToup.setVisibility(View.GONE);
         } else {
             activity.clToup.setVisibility(View.VISIBLE);
-            // As long as top-up info exists, every tick pauses playback again.
+            // As long as a cast device is set, every tick pauses playback again.
             VideoDetailsDownloadActivity.getVideoPlayer(activity).setStartOrPause(false);
         }
 

@@ -1587,8 +1587,6 @@ public class VideoDetailsDownloadActivity extends BaseActivity implements PlayDe
 
     public static boolean shouldPause(VideoDetailsDownloadActivity a) { return a.adShowed; }
 
-    public static LelinkServiceInfo getTopUpInfo(VideoDetailsDownloadActivity a) { return a.selectedDevice; }
-
     public static LelinkServiceInfo getCastServiceInfo(VideoDetailsDownloadActivity a) { return a.selectedDevice; }
 
     public static void setCastServiceInfo(VideoDetailsDownloadActivity a, LelinkServiceInfo info) { a.selectedDevice = info; }
