@@ -37,8 +37,8 @@ public class SearchHotWordClickListener implements BaseQuickAdapter.OnItemClickL
         }
         arrayLists.add(0, bean.getTitle());
         SearchActivity.setHistory(activity, arrayLists);
-        // The stored history is kept oldest first, so a reversed copy of the order built above
-        // is what gets saved.
+        // setHistorySearch takes the list oldest first and reverses it before saving, so it gets
+        // a reversed copy of the order built above.
         ArrayList<String> stored = new ArrayList<>(arrayLists);
         Collections.reverse(stored);
         UserCache.getInstance().setHistorySearch(stored);
