@@ -1,9 +1,6 @@
 package app.ads.helper;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,13 +28,7 @@ public class UpdateDialog {
             dialog.dismiss();
             // Opens this app's own listing through the market scheme, with the running package
             // name as the id.
-            Uri uri = Uri.parse("market://details?id=" + mContext.getPackageName());
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            try {
-                mContext.startActivity(intent);
-            } catch (ActivityNotFoundException ignored) {
-            }
+            RouteUtils.openMarket(mContext, mContext.getPackageName());
         });
     }
 }
