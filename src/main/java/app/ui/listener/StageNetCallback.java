@@ -38,8 +38,7 @@ public class StageNetCallback extends RefreshCallback {
     @Override
     public void showAdvertisements(List<AdvertisementBean> list) {
         fragment.viewHead.setVisibility(View.GONE);
-        List<AdvertisementBean> advertisements = new ArrayList<>(list);
-        StageFragment.getHeadAdapter(fragment).setAdvertisements(advertisements);
+        StageFragment.getHeadAdapter(fragment).setAdvertisements(list);
         // The value from StageFragment.a is inserted at index 0 only if it is not already in the
         // list, so repeated loads do not duplicate it.
         if (StageFragment.getAdapters(fragment).indexOf(StageFragment.getHeadAdapter(fragment)) < 0) {
