@@ -162,7 +162,7 @@ public class VideoPlayAdapter extends DelegateAdapter.Adapter<VideoPlayAdapter.V
             // On later binds the text is expanded before the new detail is applied.
             if (!holder.tvDetail.isExpanded())
                 holder.tvDetail.expand();
-            holder.tvDetail.setOriginalText(playInfo.getDetail() == null ? "" : playInfo.getDetail());
+            holder.tvDetail.setOriginalText(playInfo.getDetail());
         }
         if (playInfo.isCollected()) {
             holder.ivCollect.setImageResource(R.mipmap.ic_play_collected);

@@ -118,7 +118,7 @@ public class VideoPlayDownloadAdapter extends DelegateAdapter.Adapter<VideoPlayD
                 holder.tvDetail.collapse();
             }
 
-            holder.tvDetail.setOriginalText(data.getDetail() == null ? "" : data.getDetail());
+            holder.tvDetail.setOriginalText(data.getDetail());
         }
     }
 
