@@ -31,7 +31,7 @@ public abstract class PagingPresenter<L extends PagedListView, ContentData exten
     /**
      * 0 means no page has loaded yet, so the next loadMore asks for page 1.
      */
-    public int currentPage = startPage;
+    public int currentPage = 0;
     public int pageSize = 20;
     public boolean loading = false;
 
@@ -108,13 +108,13 @@ public abstract class PagingPresenter<L extends PagedListView, ContentData exten
             case refreshFlag:
                 loading = false;
                 if (mLeader() != null) {
-                    mLeader().onLoadMoreFinished();
+                    mLeader().onRefreshFinished();
                 }
                 break;
             case loadMoreFlag:
                 loading = false;
                 if (mLeader() != null) {
-                    mLeader().onRefreshFinished();
+                    mLeader().onLoadMoreFinished();
                 }
                 break;
         }

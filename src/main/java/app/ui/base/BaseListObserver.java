@@ -123,7 +123,7 @@ public class BaseListObserver<T> implements PagedListView<T> {
             placeholder.error();
         }
         if (refreshLayout != null) {
-            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -135,7 +135,7 @@ public class BaseListObserver<T> implements PagedListView<T> {
             placeholder.error();
         }
         if (refreshLayout != null) {
-            refreshLayout.finishLoadMore(false);
+            refreshLayout.finishRefresh(false);
         }
     }
 }

@@ -117,6 +117,18 @@ public class PagingTest {
         assertEquals(View.GONE, screen.ly_net_error.getVisibility());
     }
 
+    @Test
+    public void loadingMoreAfterAFailedFirstSearchAsksForPageOne() throws Exception {
+        failing = true;
+        SearchResultActivity screen = open("剧");
+        AppHost.waitUntil("the error panel", 10000, () -> screen.ly_net_error.getVisibility() == View.VISIBLE);
+
+        failing = false;
+        assertTrue(screen.smartRefreshLayout.autoLoadMore());
+        AppHost.waitUntil("the first page", 10000, () -> screen.videoList.size() == 20);
+        assertEquals(Arrays.asList(1), pages);
+    }
+
     /** Opens the results screen with the extra that SearchResultActivity.launch gives it. */
     private static SearchResultActivity open(String keyword) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("content", keyword);
