@@ -211,6 +211,11 @@ public class StandInServer {
         data.getAsJsonObject("app_config").add(key, value);
     }
 
+    /** Changes one field of a home tab this server answers from now on, e.g. (1, "nav_bars", [...]). */
+    public synchronized void setHome(int tabId, String key, JsonElement value) {
+        data.getAsJsonObject("home").getAsJsonObject(String.valueOf(tabId)).add(key, value);
+    }
+
     private JsonObject homeList(JsonObject req) {
         JsonObject home = data.getAsJsonObject("home").getAsJsonObject(String.valueOf(num(req, "tab_id", 0)));
         JsonObject d = new JsonObject();

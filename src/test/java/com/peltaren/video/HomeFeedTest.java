@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonParser;
 import com.peltaren.today.video.R;
 import com.peltaren.video.activity.SearchActivity;
 import com.peltaren.video.activity.VideoDetailsActivity;
@@ -133,6 +134,24 @@ public class HomeFeedTest {
         AppHost.waitUntil("both lines", 5000, () -> AppHost.texts(twoLines).containsAll(asList("山海之间", "南方来信")));
         tap(twoLines, "南方来信");
         assertEquals(4, nextStart().getIntExtra("videoId", 0));
+    }
+
+    @Test
+    public void aTabWithThreeNavTilesAndAnEmptyRankingListShowsAndSwitchesToIt() throws Exception {
+        HomeFragment home = launchHome();
+        AppHost.server.setHome(1, "nav_bars", JsonParser.parseString("[{\"id\": 5, \"name\": \"喜剧\", \"cover\": \"/covers/nav1.png\"},"
+                + " {\"id\": 6, \"name\": \"爱情\", \"cover\": \"/covers/nav2.png\"}, {\"id\": 7, \"name\": \"悬疑\", \"cover\": \"/covers/nav3.png\"}]"));
+        AppHost.server.setHome(1, "sections", JsonParser.parseString("[{\"id\": 113, \"name\": \"电影榜\", \"style\": 1, \"line_numer\": 1,"
+                + " \"is_select_enlarge\": 1, \"innerDataList\": [{\"inner_id\": 1, \"inner_name\": \"热播榜\", \"video_ids\": [3, 1, 5]},"
+                + " {\"inner_id\": 2, \"inner_name\": \"新片榜\", \"video_ids\": []}]}]"));
+        RecyclerView list = openTab(home, "电影", "电影榜");
+        assertFalse("a row of four tiles needs four", AppHost.texts(list).contains("喜剧"));
+
+        View card = list.findContainingItemView(shown(list, "电影榜"));
+        RecyclerView videos = card.findViewById(R.id.rv_content);
+        assertTrue(AppHost.texts(videos).contains("海港故事"));
+        tap(card, "新片榜");
+        AppHost.waitUntil("the empty list", 5000, () -> videos.getChildCount() == 0);
     }
 
     @Test

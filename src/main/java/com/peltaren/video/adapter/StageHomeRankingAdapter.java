@@ -102,10 +102,12 @@ public class StageHomeRankingAdapter extends DelegateAdapter.Adapter<StageHomeRa
             rankingAdapter.notifyDataSetChanged();
             // 确保切换标签时滚动到第一个项目
             recyclerContent.smoothScrollToPosition(0);
-            // Reads the first video of the chosen tab, so that tab's video list must be non-null
-            // and non-empty. Blur radius 10 matches the bind path.
-            ImageLoader.loadGlideBlurred(context, homeBean.getInnerDataList().get(position).getVideo_list().get(0).getCover(), iv_bg, 10);
-            tvItemTitle.setText(homeBean.getInnerDataList().get(position).getVideo_list().get(0).getTitle());
+            // Shows the first video of the chosen tab when it has one, as the bind path does. Blur
+            // radius 10 matches the bind path.
+            if (homeBean.getInnerDataList().get(position).getVideo_list() != null && homeBean.getInnerDataList().get(position).getVideo_list().size() > 0) {
+                ImageLoader.loadGlideBlurred(context, homeBean.getInnerDataList().get(position).getVideo_list().get(0).getCover(), iv_bg, 10);
+                tvItemTitle.setText(homeBean.getInnerDataList().get(position).getVideo_list().get(0).getTitle());
+            }
             selectedIndex = position;
 
         });

@@ -57,8 +57,7 @@ public class StageNarBarAdapter extends DelegateAdapter.Adapter<StageNarBarAdapt
     }
 
     /**
-     * getItemCount is always 1, so this runs even while narBarList is still the initial empty
-     * list. The list must hold at least four entries before the row is laid out. Entries after the
+     * Runs only when narBarList holds at least four entries (getItemCount). Entries after the
      * fourth are ignored.
      */
     @Override
@@ -82,7 +81,7 @@ public class StageNarBarAdapter extends DelegateAdapter.Adapter<StageNarBarAdapt
 
     @Override
     public int getItemCount() {
-        return 1;
+        return narBarList.size() >= 4 ? 1 : 0;
     }
 
 
