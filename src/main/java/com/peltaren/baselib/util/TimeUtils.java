@@ -150,8 +150,8 @@ public class TimeUtils {
             Calendar e = Calendar.getInstance();
             e.setTimeInMillis(System.currentTimeMillis());
             // The month count uses only the YEAR and MONTH fields, so the day of the month is
-            // ignored.
-            return getMonthsOfAge(s, e) + "月前";
+            // ignored; past MONTHS within one calendar month it is still one month.
+            return Math.max(1, getMonthsOfAge(s, e)) + "月前";
         } else {
             return (diffTime / 60 / 60 / 24 / 365) + "年前";
         }
@@ -227,7 +227,7 @@ public class TimeUtils {
             s.setTime(date);
             Calendar e = Calendar.getInstance();
             e.setTimeInMillis(System.currentTimeMillis());
-            return getMonthsOfAge(s, e) + "月前";
+            return Math.max(1, getMonthsOfAge(s, e)) + "月前";
         } else {
             return (diffTime / 60 / 60 / 24 / 365) + "年前";
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -45,8 +46,8 @@ public class ViewPageFragmentAdapter extends FragmentPagerAdapter {
         return PagerAdapter.POSITION_NONE;
     }
 
-    protected ViewPageFragmentAdapter() {
-        super(null);
+    protected ViewPageFragmentAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 
     public static class PageInfo {
