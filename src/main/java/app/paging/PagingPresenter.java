@@ -31,7 +31,7 @@ public abstract class PagingPresenter<L extends PagedListView, ContentData exten
     /**
      * 0 means no page has loaded yet, so the next loadMore asks for page 1.
      */
-    public int currentPage = 0;
+    public int currentPage = startPage - 1;
     public int pageSize = 20;
     public boolean loading = false;
 
